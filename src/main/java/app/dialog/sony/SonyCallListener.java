@@ -1,0 +1,26 @@
+package app.dialog.sony;
+
+import android.Manifest;
+import android.content.DialogInterface;
+
+import androidx.core.app.ActivityCompat;
+
+import com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Sony.Sony;
+
+public class SonyCallListener implements DialogInterface.OnClickListener{
+    public final Sony phone;
+
+    public SonyCallListener(Sony phone) {
+        this.phone = phone;
+    }
+
+    /**
+     * Requests CALL_PHONE only; the held activity receives the outcome under PHONE_CALL_CODE in
+     * onRequestPermissionsResult.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ActivityCompat.requestPermissions( phone,new String[]{Manifest.permission.CALL_PHONE},phone.PHONE_CALL_CODE);
+
+    }
+}

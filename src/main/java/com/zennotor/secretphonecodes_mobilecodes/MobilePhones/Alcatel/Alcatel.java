@@ -1,0 +1,348 @@
+package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Alcatel;
+
+import a.b.k.i;
+import a.b.k.j;
+import a.b.k.m;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.c.b.b.a.e_2;
+import b.c.b.b.a.f_2;
+import b.c.b.b.a.x.c_2;
+
+import com.zennotor.secretphonecodes_mobilecodes.R;
+import com.google.android.gms.ads.AdView;
+
+import dialog.alcatel.CallPermissionListener;
+import dialog.alcatel.DismissListener;
+import text.helpers.TextHelpers;
+
+/**
+ * Screen listing Alcatel service codes, one row per entry in titles, each row offering dial, copy
+ * and share actions.
+ */
+public class Alcatel extends j {
+
+    public Toolbar toolbar;
+    
+    public ListView listView;
+
+  /**
+   * Request code sent with the CALL_PHONE request. onRequestPermissionsResult reacts only to
+   * results carrying this same value.
+   */
+  public int requestCode = 1;
+    
+    /**
+     * The arrays below are parallel: index i of each belongs to the code named by titles[i]. The
+     * adapter takes its row count from titles (7 here) and getView reads every other array at the
+     * same position, so each needs at least 7 entries or that row throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    public String[] titles = {"Know IMEI Number", "Calender Information", "FCM Diagnostics",
+            "Rlz Debug UI", "Alcatel Mobile Phones", "Engineering Mode (Test)", "Factory Auto Testing"};
+    public String[] codes = {"*#06#", "*#*#225#*#*", "*#*#426#*#*", "*#*#759#*#*", "*#2886#", "*#*#4636#*#*",
+            "*#*#2637643#*#*"};
+    public String[] descriptions1 = {"IMEI Number SIM 1", "Holidays", "Ping", "Unique Device ID",
+            "MMI Test", "Phone Information", "Auto Answer"};
+    public String[] descriptions2 = {"IMEI Number SIM 2", "Email Address", "Connect", "Current Backoff",
+            "KEYPAD TEST", "Battery Information", "LCD Backlight"};
+    /**
+     * Empty entries only hold a slot, so later positions stay aligned with their titles.
+     */
+    public String[] descriptions3 = {"SVN Number", "", "Disconnect", "OEM Mode (ON/OFF)",
+            "VIBRATOR TEST", "Usage Statistics", "Touch Panel"};
+    public String[] descriptions4 = {"", "", "Events", "Enabled (Gservices):T/F",
+            "MICROPHONE TEST", "Wi-Fi Information", "Camera Preview"};
+    public String[] descriptions5 = {"", "", "", "RLZs", "MAIN CAMERA TEST", "RF Lock Setting",
+            "FlashLED " + "Test"};
+    public String[] descriptions6 = {"", "", "", "Pings", "LCD BACKLIGHT TEST", "Enable RMNET",
+            "Keypad"};
+    public String[] descriptions7 = {"", "", "", "Events", "CHARGER TEST", "", "Factory data reset"};
+    public String[] descriptions8 = {"", "", "", "View Clients ID", "LCD GRAYLEVEL TEST", "",
+            "Battery Info, etc"};
+    
+    /**
+     * Display form of codes, padded with two spaces on each side. Dialing and sharing read codes,
+     * not this array, so both arrays must change together.
+     */
+    public String dialerCodes[] = {"  *#06#  ", "  *#*#225#*#*  ", "  *#*#426#*#*  ", "  *#*#759#*#*  ",
+            "  *#2886#  ", "  " +
+            "*#*#4636#*#*  ", "  *#*#2637643#*#*  "};
+    
+    public AdView adView;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);  
+        setContentView(R.layout.alcatel);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        u(toolbar);
+        r().q("");
+      r().m(true);
+
+        listView = (ListView) findViewById(R.id.alcatel_list);
+        
+        CodeListAdapter adapter = new CodeListAdapter(Alcatel.this, titles, codes,
+                descriptions1,
+                descriptions2,
+                descriptions3,
+                descriptions4,
+                descriptions5,
+                descriptions6,
+                descriptions7,
+                descriptions8,
+                dialerCodes);
+        listView.setAdapter(adapter);
+
+        AdView bannerView = new AdView(this);
+        bannerView.setAdSize(f_2.f);
+        bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+
+        m.j.o0(this, new c_2() {
+            @Override
+            public void a(b.c.b.b.a.x.b_2 status) {
+            }
+        });
+
+        adView = (AdView)findViewById(R.id.adView);
+        e_2 adRequest = TextHelpers.createDefault();
+        adView.a(adRequest);
+
+
+    }
+
+    /**
+     * finishAndRemoveTask exists only from API 21, hence the version check. On older releases only
+     * the call after it runs.
+     */
+    @Override
+    public void onBackPressed (){ if (Build.VERSION.SDK_INT >= 21) { finishAndRemoveTask(); }
+        f.a(); }
+
+  /**
+   * On API 21 and above, the home button closes this screen and removes its task. Every item, home
+   * included, is still passed to super.
+   */
+  @Override
+    public boolean onOptionsItemSelected (MenuItem item){ int id = item.getItemId();
+    //noinspection SimplifiableIfStatement
+    if (id == android.R.id.home) { if (Build.VERSION.SDK_INT >= 21) {
+    finishAndRemoveTask(); } }
+    return super.onOptionsItemSelected(item); }
+
+    /**
+     * Adapter with one row per code. Its count comes from titles, and getView reads the other
+     * arrays at the same position.
+     */
+    public class CodeListAdapter extends ArrayAdapter<String> {
+
+        public Context context;
+
+        public CodeListAdapter(Context context, String[] titles, String[] codes, String[]
+                descriptions1, String[] descriptions2,
+                               String[] descriptions3, String[] descriptions4, String[]
+                                       descriptions5, String[] descriptions6,
+                               String[] descriptions7, String[] descriptions8, String[] dialer) {
+
+            super(context, R.layout.row_scodes, R.id.titleTxt, titles);
+            this.context = context;
+
+        }
+
+        /**
+         * Inflates a new row on each call, fills every text field from position, then binds the
+         * three row actions.
+         */
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+
+            LayoutInflater mInflater = (LayoutInflater) getApplicationContext().
+                    getSystemService
+                    (Context.LAYOUT_INFLATER_SERVICE);
+
+            // attachToRoot must stay false: the ListView adds the row itself, and AdapterView
+            // throws on a direct addView.
+            View rowView = mInflater.inflate(R.layout.row_scodes, parent, false);
+
+            TextView titleTxt = (TextView) rowView.findViewById(R.id.titleTxt);
+            TextView topbarCode = (TextView) rowView.findViewById(R.id.topbar_code);
+            TextView txtDescription1 = (TextView) rowView.findViewById(R.id.desc_text1);
+            TextView txtDescription2 = (TextView) rowView.findViewById(R.id.desc_text2);
+            TextView txtDescription3 = (TextView) rowView.findViewById(R.id.desc_text3);
+            TextView txtDescription4 = (TextView) rowView.findViewById(R.id.desc_text4);
+            TextView txtDescription5 = (TextView) rowView.findViewById(R.id.desc_text5);
+            TextView txtDescription6 = (TextView) rowView.findViewById(R.id.desc_text6);
+            TextView txtDescription7 = (TextView) rowView.findViewById(R.id.desc_text7);
+            TextView txtDescription8 = (TextView) rowView.findViewById(R.id.desc_text8);
+            TextView dialerCode = (TextView) rowView.findViewById(R.id.dialerCode);
+
+
+            titleTxt.setText(titles[position]);
+            topbarCode.setText(codes[position]);
+            txtDescription1.setText(descriptions1[position]);
+            txtDescription2.setText(descriptions2[position]);
+            txtDescription3.setText(descriptions3[position]);
+            txtDescription4.setText(descriptions4[position]);
+            txtDescription5.setText(descriptions5[position]);
+            txtDescription6.setText(descriptions6[position]);
+            txtDescription7.setText(descriptions7[position]);
+            txtDescription8.setText(descriptions8[position]);
+            dialerCode.setText(dialerCodes[position]);
+
+
+            ImageView dialButton = (ImageView) rowView.findViewById(R.id.dialer);
+            RelativeLayout pressCopy = (RelativeLayout) rowView.findViewById(R.id.press_copy);
+            ImageView shareButton = (ImageView) rowView.findViewById(R.id.share);
+
+            dialButton.setOnClickListener
+                    (new View
+                            .OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+
+                            // Dialing takes the code shown in topbarCode, not the padded
+                            // dialerCode text.
+                            String phoneNo = TextHelpers.getTrimmedText (topbarCode);
+
+                            Intent intentCall = new
+                                    Intent(Intent.ACTION_DIAL);
+                            // Codes contain '#', which in a URI starts the fragment. The number
+                            // has to reach the tel: data encoded, or the dialer gets only what
+                            // precedes the first '#'.
+                            TextHelpers.setEncodedUriData
+                                    (phoneNo, TextHelpers.startBuilder
+                                            ("tel:"), intentCall);
+
+                            /** Checking for permissions */
+
+                            if (a.h.e.a_2.a(Alcatel.this, Manifest
+                                    .permission.CALL_PHONE)
+                                    != PackageManager.PERMISSION_GRANTED) {
+
+                                // Without the permission nothing is dialed on this tap. The user
+                                // must tap again after granting.
+                                ensureCallPermission (Alcatel.this);
+
+                            } else { startActivity(intentCall); }
+
+                            /** permission checking completed */
+
+                            notifyDataSetChanged();
+                        }
+                    });
+
+          shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                ClipboardManager clipboard =
+                        (ClipboardManager) (CodeListAdapter.this.context).getSystemService
+                                (Context.CLIPBOARD_SERVICE);
+
+                // The visible code text is what gets sent, as EXTRA_TEXT with type text/plain.
+                String shareString = topbarCode.getText().toString();
+
+                Intent shareIntent =
+                        TextHelpers.
+                                copyAndCreateIntent
+                                        ("share", shareString, clipboard,
+                                                Intent.ACTION_SEND, "text/plain",
+                                                Intent.EXTRA_TEXT, shareString);
+
+                // createChooser shows the app picker on every share instead of using a remembered
+                // default.
+                startActivity(Intent.createChooser(shareIntent, "Share Using"));
+                notifyDataSetChanged(); }
+          });
+
+          pressCopy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+              // The clipboard service comes from the context given at construction, which is this
+              // activity.
+              ClipboardManager clipboard =
+                      (ClipboardManager) (CodeListAdapter.this.context).getSystemService
+                              (Context.CLIPBOARD_SERVICE);
+
+              TextHelpers.copyTextToClipboard(topbarCode, "copy", clipboard);
+
+                Toast.makeText(Alcatel.this, "Copied Successfully", Toast.LENGTH_SHORT).show();
+                notifyDataSetChanged();
+                }
+
+            });
+                return rowView;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult (int requestCode, String[] permissions, int[] grantResults) {
+
+        // Results for any other request code are ignored.
+        if (requestCode == this.requestCode) {
+            // An empty grantResults, as happens when the request is interrupted, counts as denied.
+            // Denial also closes this screen.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show(); }
+            else { Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
+                finish(); } }
+    }
+
+    /**
+     * Either explains the CALL_PHONE request in a dialog whose Ok and Cancel go to the two
+     * listeners built with the activity, or requests the permission at once. In that case the
+     * answer arrives in onRequestPermissionsResult.
+     */
+    public static void ensureCallPermission(final Alcatel iCallActivity) {
+
+        /**  ALERTDIALOG CALL PERMISSION  */
+
+        if (a.h.d.a_2.k
+                (iCallActivity,
+                        Manifest.permission.CALL_PHONE)) {
+
+            i.a_2 alertDialog = new i
+                    .a_2(iCallActivity);
+
+            alertDialog.a_6.f = "Permission Required";
+            alertDialog.a_6.h =
+                    "Your Permission is required to enable this feature, it will directly dial " +
+                            "the code in just ONE CLICK " +
+                    "without copying or going to Phone's Dialer.";
+            alertDialog.a_6.i = "Ok";
+            alertDialog.a_6.j = new CallPermissionListener(iCallActivity);
+            alertDialog.a_6.k = "Cancel";
+            alertDialog.a_6.l = new DismissListener(iCallActivity);
+
+            alertDialog.a().show();
+                    } else {
+
+            // Passes the activity's requestCode so the result matches the check in
+            // onRequestPermissionsResult.
+            a.h.d.a_2.j
+                    (iCallActivity, new String[]{
+                                    Manifest.permission.CALL_PHONE},
+                            iCallActivity.requestCode);
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Sony;
+
+import a.b.k.i;
+import a.b.k.j;
+import a.b.k.m;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.dialog.sony.SonyCallListener;
+import app.dialog.sony.SonyDismissListener;
+import text.helpers.TextHelpers;
+
+import b.c.b.b.a.e_2;
+import b.c.b.b.a.f_2;
+import b.c.b.b.a.x.c_2;
+
+import com.zennotor.secretphonecodes_mobilecodes.R;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Lists the codes below, one row per array position, with dial, copy and share actions on each
+ * row.
+ */
+public class Sony extends j {
+
+    public int requestCode = 1;
+    public ListView listView;
+
+    public AdView adView;
+
+    public Toolbar toolbar;
+
+    /**
+     * All eleven arrays must match titles in length (9 here): the row count comes from titles, and
+     * getView indexes every array by position, so a shorter one throws
+     * ArrayIndexOutOfBoundsException when that row is drawn. Empty strings keep unused detail
+     * lines blank while holding the slot.
+     */
+    public String[] titles = {"Show IMEI Number","Calender Information","Debug info Google Play Service","Rlz Debug UI","Engineering Mode (Testing)","Gtalk Service Monitor","Dialer Log Disable","Dialer Log Enable", "Service Menu"};
+    public String[] codes = {"*#06#", "*#*#225#*#*", "*#*#426#*#*", "*#*#759#*#*", "*#*#4636#*#*", "*#*#8255#*#*", "*#*#8350#*#*", "*#*#8351#*#*", "*#*#7378423#*#*"};
+    public String[] detail1 = {"IMEI Number", "Birthdays", "Ping", "Unique Device ID","Phone Information","Gtalk Service", "Dialer Log Disable","Dialer Log Enable", "Service Information"};
+    public String[] detail2 = {"", "Holidays", "Connect", "Current Backoff", "Battery Information", "", "", "", "Service Settings"};
+    public String[] detail3 = {"", "Email Address", "Disconnect", "OEM Mode (ON/OFF)","Usage Statistics","","","", "Service Tests"};
+    public String[] detail4 = {"", "", "Events", "Enabled (Gservices):T/F","Wi-Fi Information", "", "", "", "Customization Settings"};
+    public String[] detail5 = {"", "", "","RLZs","", "", "","", ""};
+    public String[] detail6 = {"", "", "","Pings","", "", "","", ""};
+    public String[] detail7 = {"", "", "","Events","", "", "","", ""};
+    public String[] detail8 = {"", "", "","View Clients IDs","", "", "","", ""};
+    /**
+     * These padded values are for display only. Dial, copy and share all read the unpadded codes
+     * entry from the row's code view.
+     */
+    public String[] dialerCodes = {"  *#06#  ", "  *#*#225#*#*  ", "  *#*#426#*#*  ", "  *#*#759#*#*  ", "  *#*#4636#*#*  ", "  *#*#8255#*#*  ", "  *#*#8350#*#*  ", "  *#*#8351#*#*  ", "  *#*#7378423#*#*  "};
+
+    @Override
+    public void onBackPressed() {
+        // finishAndRemoveTask exists only from API 21. super.onBackPressed is never called, so on
+        // older versions nothing in this method itself finishes the activity.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            finishAndRemoveTask();
+        }
+        AppExitHelper.exitAppWithAd();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Only this item id ends the task. Other items, and this one below API 21, go only to the
+        // superclass.
+        if (menuItem.getItemId() == 16908332 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+            finishAndRemoveTask();
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.sony);
+
+        toolbar = findViewById(R.id.toolbar);
+        u(toolbar);
+        r().q("");
+        r().m(true);
+
+        listView = findViewById(R.id.sony_list);
+        // The adapter keeps only titles. Rows read this activity's fields directly, so editing the
+        // fields changes the rows, while the other arguments have no effect.
+        SonyCodeAdapter vceAdapter = new SonyCodeAdapter(this, titles, codes, detail1, detail2, detail3, detail4, detail5, detail6, detail7, detail8, dialerCodes);
+        listView.setAdapter(vceAdapter);
+
+        AdView adView2 = new AdView(this);
+        adView2.setAdSize(f_2.f);
+        adView2.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        m.j.o0(this, new c_2() {
+            @Override
+            public void a(b.c.b.b.a.x.b_2 initializationStatus) {
+            }
+        });
+        adView = findViewById(R.id.adView);
+        e_2 build = TextHelpers.createDefault();
+        adView.a(build);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // Only results for requestCode are handled. An empty grant array, as when the request is
+        // interrupted, counts as a denial, and a denial closes this screen.
+        if (i == requestCode)
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED)
+                Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
+            else {
+                Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
+                finish();
+            }
+    }
+
+    public class SonyCodeAdapter extends ArrayAdapter<String> {
+
+        public Context context;
+
+        public SonyCodeAdapter(Context context,
+                           String[] titles,
+                           String[] codes,
+                           String[] detail1,
+                           String[] detail2,
+                           String[] detail3,
+                           String[] detail4,
+                           String[] detail5,
+                           String[] detail6,
+                           String[] detail7,
+                           String[] detail8,
+                           String[] strings1
+        ) {
+            // titles sets the row count (9) and fills titleTxt, which getView then overwrites with
+            // the same value.
+            super(context, R.layout.row_scodes, R.id.titleTxt, titles);
+            this.context = context;
+        }
+
+        @Override
+        public View getView(int i, View view, ViewGroup viewGroup) {
+            int i2 = i;
+            // With attachToRoot false, the parent only supplies layout params. The ListView adds
+            // the returned row itself.
+            View inflate = ((LayoutInflater) Sony.this.getApplicationContext().getSystemService("layout_inflater")).inflate(R.layout.row_scodes, viewGroup, false);
+            TextView titleText = inflate.findViewById(R.id.titleTxt);
+            TextView topbarCode = inflate.findViewById(R.id.topbar_code);
+            TextView descText1 = inflate.findViewById(R.id.desc_text1);
+            TextView descText2 = inflate.findViewById(R.id.desc_text2);
+            TextView descText3 = inflate.findViewById(R.id.desc_text3);
+            TextView descText4 = inflate.findViewById(R.id.desc_text4);
+            TextView descText5 = inflate.findViewById(R.id.desc_text5);
+            TextView descText6 = inflate.findViewById(R.id.desc_text6);
+            TextView descText7 = inflate.findViewById(R.id.desc_text7);
+            TextView descText8 = inflate.findViewById(R.id.desc_text8);
+            TextView textView2 = inflate.findViewById(R.id.dialerCode);
+            titleText.setText(Sony.this.titles[i2]);
+            topbarCode.setText(Sony.this.codes[i2]);
+            descText1.setText(Sony.this.detail1[i2]);
+            descText2.setText(Sony.this.detail2[i2]);
+            descText3.setText(Sony.this.detail3[i2]);
+            descText4.setText(Sony.this.detail4[i2]);
+            descText5.setText(Sony.this.detail5[i2]);
+            descText6.setText(Sony.this.detail6[i2]);
+            descText7.setText(Sony.this.detail7[i2]);
+            descText8.setText(Sony.this.detail8[i2]);
+            textView2.setText(Sony.this.dialerCodes[i2]);
+            textView2.setText(Sony.this.dialerCodes[i2]);
+
+            ImageView dialer = inflate.findViewById(R.id.dialer);
+            RelativeLayout pressCopy = inflate.findViewById(R.id.press_copy);
+            ImageView share = inflate.findViewById(R.id.share);
+
+            dialer.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    // Reads codes[i] back from the row, for example "*#*#4636#*#*" for row 4,
+                    // rather than the padded dialerCodes entry.
+                    String txt = TextHelpers.getTrimmedText(topbarCode);
+                    Intent dialerIntent = new Intent(Intent.ACTION_DIAL);
+                    TextHelpers.setEncodedUriData(txt, TextHelpers.startBuilder("tel:"), dialerIntent);
+
+                    // When the permission is missing, this intent is dropped after the request, so
+                    // the user has to tap again once it is granted.
+                    if (a.h.e.a_2.a(Sony.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        ensureCallPermission(Sony.this);
+                    } else {
+                        startActivity(dialerIntent);
+                    }
+                    // Because getView never reuses rows, this rebuilds every visible row.
+                    notifyDataSetChanged();
+                }
+            });
+
+            pressCopy.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    // context is the activity passed to the adapter's constructor.
+                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    String simpleName = "copy";
+                    TextHelpers.copyTextToClipboard(topbarCode, simpleName, clipboard);
+                    Toast.makeText(Sony.this, "Copied Successfully", Toast.LENGTH_SHORT).show();
+                    notifyDataSetChanged();
+                }
+            });
+
+            share.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    String simpleName = "share";
+                    String text = topbarCode.getText().toString();
+                    String extraText = text;
+                    Intent intent = TextHelpers.copyAndCreateIntent(simpleName, text, clipboard, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT",extraText);
+                    // createChooser shows the app picker on every share instead of a remembered
+                    // default.
+                    Intent chooser = Intent.createChooser(intent, "Share Using");
+                    startActivity(chooser);
+                    notifyDataSetChanged();
+                }
+            });
+            return inflate;
+        }
+    }
+
+    // Shows a rationale dialog if one is due, otherwise asks for the CALL_PHONE permission.
+    public static void ensureCallPermission(Sony activity) {
+        if (!a.h.d.a_2.k(activity, Manifest.permission.CALL_PHONE)) {
+            // The request carries activity.requestCode, so its result passes the check in
+            // onRequestPermissionsResult. Both sides read the same field.
+            a.h.d.a_2.j(activity, new String[]{Manifest.permission.CALL_PHONE}, activity.requestCode);
+        } else {
+            i.a_2 builder = new i.a_2(activity);
+            builder.a_6.f = "Permission Required";
+            builder.a_6.h = "Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.";
+            builder.a_6.i = "Ok";
+            builder.a_6.j = new SonyCallListener(activity);
+            builder.a_6.k = "Cancel";
+            builder.a_6.l = new SonyDismissListener(activity);
+            builder.a().show();
+        }
+    }
+}
