@@ -3,6 +3,8 @@ package parcel.versioned;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 import text.helpers.TextHelpers;
@@ -67,10 +69,10 @@ public class ParcelWriter extends ParcelWriterBase {
 	}
 
 	public ParcelWriter(Parcel parcel) {
-		this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new a.f.a_2<>(), new a.f.a_2<>(), new a.f.a_2<>());
+		this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
 	}
 
-	public ParcelWriter(Parcel parcel, int startPosition, int dataEnd, String indentation, a.f.a_2<String, Method> readers, a.f.a_2<String, Method> writers, a.f.a_2<String, Class> readerClasses) {
+	public ParcelWriter(Parcel parcel, int startPosition, int dataEnd, String indentation, ArrayMap<String, Method> readers, ArrayMap<String, Method> writers, ArrayMap<String, Class> readerClasses) {
 		super(readers, writers, readerClasses);
 		this.parcel = parcel;
 		this.startPosition = startPosition;

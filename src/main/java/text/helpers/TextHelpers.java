@@ -15,6 +15,9 @@ import b.c.b.b.e.a.j42;
 import b.c.b.b.e.a.tj1;
 import b.c.c.h.e.b_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.LinkedHashMap;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -36,7 +39,7 @@ public class TextHelpers {
     }
 
     public static String appendViewText(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.A());
+        sb.append(String.valueOf(rv));
         return sb.toString();
     }
 
@@ -116,12 +119,12 @@ public class TextHelpers {
         return new RemoteException();
     }
 
-    public static b.c.b.b.a.e_2 createDefault() {
-        return new b.c.b.b.a.e_2.a_2().a();
+    public static AdRequest createDefault() {
+        return new AdRequest.Builder().build();
     }
 
-    public static b.c.b.b.c.a_2 readInterface(Parcel parcel) {
-        b.c.b.b.c.a_2 object = b.c.b.b.c.a_2.a_3.k1(parcel.readStrongBinder());
+    public static IObjectWrapper readInterface(Parcel parcel) {
+        IObjectWrapper object = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled here, so the caller must not use it after this returns.
         parcel.recycle();
         return object;

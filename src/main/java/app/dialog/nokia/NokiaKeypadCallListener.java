@@ -17,11 +17,11 @@ public class NokiaKeypadCallListener implements DialogInterface.OnClickListener{
 
     /**
      * Only requests CALL_PHONE; the result comes back to the keypad activity's
-     * onRequestPermissionsResult tagged with PHONE_CALL_CODE.
+     * onRequestPermissionsResult tagged with permissionRequestCode.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ActivityCompat.requestPermissions( keypad,new String[]{Manifest.permission.CALL_PHONE},keypad.PHONE_CALL_CODE);
+        ActivityCompat.requestPermissions( keypad,new String[]{Manifest.permission.CALL_PHONE},keypad.permissionRequestCode);
 
     }
 }

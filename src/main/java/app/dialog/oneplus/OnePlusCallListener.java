@@ -17,11 +17,11 @@ public class OnePlusCallListener implements DialogInterface.OnClickListener{
 
     /**
      * Only requests CALL_PHONE; the result reaches the held activity's onRequestPermissionsResult
-     * tagged with PHONE_CALL_CODE.
+     * tagged with permissionRequestCode.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ActivityCompat.requestPermissions( phone,new String[]{Manifest.permission.CALL_PHONE},phone.PHONE_CALL_CODE);
+        ActivityCompat.requestPermissions( phone,new String[]{Manifest.permission.CALL_PHONE},phone.permissionRequestCode);
 
     }
 }

@@ -16,12 +16,12 @@ public class OppoCallListener implements DialogInterface.OnClickListener{
     }
 
     /**
-     * Requests CALL_PHONE only; the held activity receives the outcome under PHONE_CALL_CODE in
-     * onRequestPermissionsResult.
+     * Requests CALL_PHONE only; the held activity receives the outcome under permissionRequestCode
+     * in onRequestPermissionsResult.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ActivityCompat.requestPermissions( phone,new String[]{Manifest.permission.CALL_PHONE},phone.PHONE_CALL_CODE);
+        ActivityCompat.requestPermissions( phone,new String[]{Manifest.permission.CALL_PHONE},phone.permissionRequestCode);
 
     }
 }

@@ -16,11 +16,11 @@ public class SamsungKeypadCallListener implements DialogInterface.OnClickListene
     }
     /**
      * Only requests CALL_PHONE; the result comes back to the keypad activity's
-     * onRequestPermissionsResult tagged with PHONE_CALL_CODE.
+     * onRequestPermissionsResult tagged with requestCode.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ActivityCompat.requestPermissions( keypad,new String[]{Manifest.permission.CALL_PHONE},keypad.PHONE_CALL_CODE);
+        ActivityCompat.requestPermissions( keypad,new String[]{Manifest.permission.CALL_PHONE},keypad.requestCode);
 
     }
 }

@@ -16,12 +16,12 @@ public class VivoCallListener  implements DialogInterface.OnClickListener{
     }
 
     /**
-     * Requests CALL_PHONE only; the held activity receives the outcome under PHONE_CALL_CODE in
+     * Requests CALL_PHONE only; the held activity receives the outcome under requestCode in
      * onRequestPermissionsResult.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ActivityCompat.requestPermissions( phone,new String[]{Manifest.permission.CALL_PHONE},phone.PHONE_CALL_CODE);
+        ActivityCompat.requestPermissions( phone,new String[]{Manifest.permission.CALL_PHONE},phone.requestCode);
 
     }
 }

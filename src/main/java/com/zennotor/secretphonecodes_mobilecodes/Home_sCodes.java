@@ -7,14 +7,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -50,22 +48,19 @@ public class Home_sCodes extends AppCompatActivity implements NavigationView.OnN
 
     @Override
     public void onBackPressed() {
-        // An open drawer is closed, but the code still falls through and shows the exit dialog on
-        // the same press.
-        View drawerView = drawerLayout.e(GravityCompat.START);
-        if (drawerView != null && drawerLayout.n(drawerView)) {
-            drawerLayout.b(GravityCompat.START);
+        // An open drawer is closed, and that is all this press does.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+            return;
         }
 
 
         // The system Back behaviour is never invoked, so leaving through Back happens only by
         // choosing yes in this dialog.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.a_6;
-        params.f = "Are you sure to exit now ?";
-        params.m = false;
-        params.i = "yes";
-        params.j = new DialogInterface.OnClickListener() {
+        builder.setTitle("Are you sure to exit now ?");
+        builder.setCancelable(false);
+        builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 // Opens the launcher home screen and then finishes this activity. NEW_TASK lets
                 // the launcher start in its own task.
@@ -75,19 +70,18 @@ public class Home_sCodes extends AppCompatActivity implements NavigationView.OnN
                 startActivity(a);
                 finish();
             }
-        };
-        params.k = "no";
-        params.l = new DialogInterface.OnClickListener() {
+        });
+        builder.setNegativeButton("no", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
-        };
+        });
 
 
-        AlertDialog alert = builder.a();
-        // -3 is DialogInterface.BUTTON_NEUTRAL. The market: link opens a store app, and if no app
+        AlertDialog alert = builder.create();
+        // The market: link opens a store app, and if no app
         // handles that scheme the web URL is used instead.
-        alert.d.e(-3, "rate us", new DialogInterface.OnClickListener() {
+        alert.setButton(DialogInterface.BUTTON_NEUTRAL, "rate us", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
 
                 try {
@@ -96,22 +90,21 @@ public class Home_sCodes extends AppCompatActivity implements NavigationView.OnN
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             }
-        }, null, null);
+        });
 
 
 
-        // set the message on the controller and on its view if that already exists
-        AlertController controller = alert.d;
-        // The message is set on the controller and also pushed into the existing view, so the text
-        // shows whether or not the view was already created.
-        controller.f = "Good bye ! and have a nice day";
-        TextView messageView = controller.F;
-        if (messageView != null) {
-            messageView.setText("Good bye ! and have a nice day");
-        }
-        alert.d.f(R.mipmap.ic_launcher);
+        alert.setMessage("Good bye ! and have a nice day");
+        alert.setIcon(R.mipmap.ic_launcher);
 
         alert.show();
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // The drawer's one item is this screen: choosing it only closes the drawer.
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     public void aboutapp_press(View v)
@@ -143,7 +136,7 @@ public class Home_sCodes extends AppCompatActivity implements NavigationView.OnN
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        r().q("");
+        getSupportActionBar().setTitle("");
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_Layout);
         navigationView=findViewById(R.id.navigation_view);
         navigationView.setCheckedItem(R.id.nav_home_sCodes);
@@ -183,37 +176,24 @@ public class Home_sCodes extends AppCompatActivity implements NavigationView.OnN
 
         ActionBarDrawerToggle toggle= new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.open_sCodes,R.string.close_sCodes);
         // register the toggle as a drawer listener
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
-        }
-        drawerLayout.u.add(toggle);
+        drawerLayout.addDrawerListener(toggle);
         navigationView.setNavigationItemSelectedListener(this);
 
         //changing the drawable
-        Drawable d=toggle.b.getResources().getDrawable(R.drawable.ic_menu_scodes);
-        if (d==null){
-            d=toggle.a.c();
-        }
-        toggle.e=d;
-        if (!toggle.f) {
-                toggle.e(toggle.e, 0);
-        }
-        if (toggle.f)  {
-            toggle.e(toggle.e,0);
-            toggle.f = false;
-        }
+        toggle.setHomeAsUpIndicator(R.drawable.ic_menu_scodes);
+        toggle.setDrawerIndicatorEnabled(false);
 
 
 
 
 
         //for toggle indicator click listener
-        toggle.i = new View.OnClickListener() {
+        toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.s(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
-        };
+        });
 
 
         // The loop runs over brandNames, so brandIcons needs at least as many entries. With 23
@@ -240,7 +220,7 @@ public class Home_sCodes extends AppCompatActivity implements NavigationView.OnN
             public boolean onQueryTextChange(final String newText) {
                 // Filters on every keystroke with surrounding spaces removed, so " sam " filters
                 // the same as "sam". An empty query goes to the filter too.
-                adapter.getFilter().filter(newText.trim());
+                adapter.filter(newText.trim());
                 return false;
             }
         });

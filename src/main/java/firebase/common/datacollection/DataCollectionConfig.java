@@ -25,7 +25,7 @@ public class DataCollectionConfig {
         // From API 24 the context is swapped before use, so the preferences file below is opened
         // through that context.
         if (Build.VERSION.SDK_INT >= 24) {
-            deviceProtectedApplicationContext = ContextCompat.b(deviceProtectedApplicationContext);
+            deviceProtectedApplicationContext = ContextCompat.createDeviceProtectedStorageContext(deviceProtectedApplicationContext);
         }
         this.context = deviceProtectedApplicationContext;
         // Each persistence key gets its own preferences file, named by appending the key to the

@@ -35,8 +35,8 @@ public final class LibraryVersionUtils {
     }
 
     public static String pathAndQuery(HttpUrl url) {
-        String path = url.e();
-        String query = url.g();
+        String path = url.encodedPath();
+        String query = url.encodedQuery();
         // The '?' is added only when a query exists, so path /a with query x=1 gives /a?x=1.
         return query != null ? path + '?' + query : path;
     }

@@ -1,7 +1,5 @@
 package b.c.a.d;
 
-import a.b.k.m;
-
 import android.os.Bundle;
 import android.os.RemoteException;
 
@@ -9,8 +7,10 @@ import b.c.b.b.e.a.xn2;
 import b.c.b.b.e.a.yh;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.reward.AdMetadataListener;
+import com.google.android.gms.common.internal.Preconditions;
 
-public final class h extends b.c.b.b.a.c0.a_2 {
+public final class h extends AdMetadataListener {
   public final AbstractAdViewAdapter a_6;
 
   public h(AbstractAdViewAdapter adapter) {
@@ -18,7 +18,7 @@ public final class h extends b.c.b.b.a.c0.a_2 {
   }
   
   @Override
-  public final void c() {
+  public final void onAdMetadataChanged() {
     // Both lookups must be non-null; otherwise the change is dropped with no log.
     if (AbstractAdViewAdapter.zzb(a_6) != null && AbstractAdViewAdapter.zza(a_6) != null) {
       xn2 client = AbstractAdViewAdapter.zzb(a_6).a_6;
@@ -36,7 +36,7 @@ public final class h extends b.c.b.b.a.c0.a_2 {
       }
       // Throws ClassCastException if the stored listener is not a yh.
       yh listener = (yh) AbstractAdViewAdapter.zza(a_6);
-      m.j.i("#008 Must be called on the main UI thread.");
+      Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
       b.c.b.b.b.l.e_2.v3("Adapter called onAdMetadataChanged.");
       // A failure here is only logged, so the listener can miss this update.
       try {

@@ -1,8 +1,9 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Alcatel;
 
-import a.b.k.i;
-import a.b.k.j;
-import a.b.k.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.ClipboardManager;
@@ -24,9 +25,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.b.b.a.e_2;
-import b.c.b.b.a.f_2;
-import b.c.b.b.a.x.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.zennotor.secretphonecodes_mobilecodes.R;
 import com.google.android.gms.ads.AdView;
@@ -39,7 +42,7 @@ import text.helpers.TextHelpers;
  * Screen listing Alcatel service codes, one row per entry in titles, each row offering dial, copy
  * and share actions.
  */
-public class Alcatel extends j {
+public class Alcatel extends AppCompatActivity {
 
     public Toolbar toolbar;
     
@@ -95,9 +98,9 @@ public class Alcatel extends j {
         super.onCreate(savedInstanceState);  
         setContentView(R.layout.alcatel);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
-        r().q("");
-      r().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView = (ListView) findViewById(R.id.alcatel_list);
         
@@ -114,18 +117,18 @@ public class Alcatel extends j {
         listView.setAdapter(adapter);
 
         AdView bannerView = new AdView(this);
-        bannerView.setAdSize(f_2.f);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        m.j.o0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.c.b.b.a.x.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
         adView = (AdView)findViewById(R.id.adView);
-        e_2 adRequest = TextHelpers.createDefault();
-        adView.a(adRequest);
+        AdRequest adRequest = TextHelpers.createDefault();
+        adView.loadAd(adRequest);
 
 
     }
@@ -136,7 +139,7 @@ public class Alcatel extends j {
      */
     @Override
     public void onBackPressed (){ if (Build.VERSION.SDK_INT >= 21) { finishAndRemoveTask(); }
-        f.a(); }
+        getOnBackPressedDispatcher().onBackPressed(); }
 
   /**
    * On API 21 and above, the home button closes this screen and removes its task. Every item, home
@@ -234,7 +237,7 @@ public class Alcatel extends j {
 
                             /** Checking for permissions */
 
-                            if (a.h.e.a_2.a(Alcatel.this, Manifest
+                            if (ContextCompat.checkSelfPermission(Alcatel.this, Manifest
                                     .permission.CALL_PHONE)
                                     != PackageManager.PERMISSION_GRANTED) {
 
@@ -317,29 +320,29 @@ public class Alcatel extends j {
 
         /**  ALERTDIALOG CALL PERMISSION  */
 
-        if (a.h.d.a_2.k
+        if (ActivityCompat.shouldShowRequestPermissionRationale
                 (iCallActivity,
                         Manifest.permission.CALL_PHONE)) {
 
-            i.a_2 alertDialog = new i
-                    .a_2(iCallActivity);
+            AlertDialog.Builder alertDialog = new AlertDialog
+                    .Builder(iCallActivity);
 
-            alertDialog.a_6.f = "Permission Required";
-            alertDialog.a_6.h =
+            alertDialog.setTitle("Permission Required");
+            alertDialog.setMessage(
                     "Your Permission is required to enable this feature, it will directly dial " +
                             "the code in just ONE CLICK " +
-                    "without copying or going to Phone's Dialer.";
-            alertDialog.a_6.i = "Ok";
-            alertDialog.a_6.j = new CallPermissionListener(iCallActivity);
-            alertDialog.a_6.k = "Cancel";
-            alertDialog.a_6.l = new DismissListener(iCallActivity);
+                    "without copying or going to Phone's Dialer.");
+            alertDialog.setPositiveButton("Ok",
+                    new CallPermissionListener(iCallActivity));
+            alertDialog.setNegativeButton("Cancel",
+                    new DismissListener(iCallActivity));
 
-            alertDialog.a().show();
+            alertDialog.create().show();
                     } else {
 
             // Passes the activity's requestCode so the result matches the check in
             // onRequestPermissionsResult.
-            a.h.d.a_2.j
+            ActivityCompat.requestPermissions
                     (iCallActivity, new String[]{
                                     Manifest.permission.CALL_PHONE},
                             iCallActivity.requestCode);

@@ -1,8 +1,9 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Asus;
 
-import a.b.k.i;
-import a.b.k.j;
-import a.b.k.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.ClipboardManager;
@@ -24,9 +25,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.b.b.a.e_2;
-import b.c.b.b.a.f_2;
-import b.c.b.b.a.x.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.zennotor.secretphonecodes_mobilecodes.R;
 import com.google.android.gms.ads.AdView;
@@ -39,7 +42,7 @@ import text.helpers.TextHelpers;
  * Screen listing Asus service codes, one row per entry in titles, each row offering dial, copy and
  * share actions.
  */
-public class Asus extends j {
+public class Asus extends AppCompatActivity {
 
     public Toolbar toolbar;
     
@@ -93,9 +96,9 @@ public class Asus extends j {
         super.onCreate(savedInstanceState);  
         setContentView(R.layout.asus);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
-        r().q("");
-      r().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         listView = (ListView) findViewById(R.id.asus_list);
         
         CodeListAdapter adapter = new CodeListAdapter(Asus.this, titles, codes,
@@ -111,18 +114,18 @@ public class Asus extends j {
         listView.setAdapter(adapter);
 
         AdView bannerView = new AdView(this);
-        bannerView.setAdSize(f_2.f);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        m.j.o0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.c.b.b.a.x.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
         adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = TextHelpers.createDefault();
-        adView.a(adRequest);
+        AdRequest adRequest = TextHelpers.createDefault();
+        adView.loadAd(adRequest);
 
     }
 
@@ -132,7 +135,7 @@ public class Asus extends j {
      */
     @Override
     public void onBackPressed (){ if (Build.VERSION.SDK_INT >= 21) { finishAndRemoveTask(); }
-        f.a(); }
+        getOnBackPressedDispatcher().onBackPressed(); }
 
   /**
    * On API 21 and above, the home button closes this screen and removes its task. Every item, home
@@ -229,7 +232,7 @@ public class Asus extends j {
 
                             /** Checking for permissions */
 
-                            if (a.h.e.a_2.a(Asus.this, Manifest
+                            if (ContextCompat.checkSelfPermission(Asus.this, Manifest
                                     .permission.CALL_PHONE)
                                     != PackageManager.PERMISSION_GRANTED) {
 
@@ -313,28 +316,28 @@ public class Asus extends j {
 
         /**  ALERTDIALOG CALL PERMISSION  */
 
-        if (a.h.d.a_2.k
+        if (ActivityCompat.shouldShowRequestPermissionRationale
                 (iCallActivity,
                         Manifest.permission.CALL_PHONE)) {
 
-            i.a_2 alertDialog = new i
-                    .a_2(iCallActivity);
+            AlertDialog.Builder alertDialog = new AlertDialog
+                    .Builder(iCallActivity);
 
-            alertDialog.a_6.f = "Permission Required";
-            alertDialog.a_6.h =
+            alertDialog.setTitle("Permission Required");
+            alertDialog.setMessage(
                     "Your Permission is required to enable this feature, it will directly dial " +
-                            "the code in just ONE CLICK without copying or going to Phone's Dialer.";
-            alertDialog.a_6.i = "Ok";
-            alertDialog.a_6.j = new CallPermissionListener(iCallActivity);
-            alertDialog.a_6.k = "Cancel";
-            alertDialog.a_6.l = new DismissListener(iCallActivity);
+                            "the code in just ONE CLICK without copying or going to Phone's Dialer.");
+            alertDialog.setPositiveButton("Ok",
+                    new CallPermissionListener(iCallActivity));
+            alertDialog.setNegativeButton("Cancel",
+                    new DismissListener(iCallActivity));
 
-            alertDialog.a().show();
+            alertDialog.create().show();
                     } else {
 
             // Uses the activity's requestCode so the result passes the check in
             // onRequestPermissionsResult.
-            a.h.d.a_2.j
+            ActivityCompat.requestPermissions
                     (iCallActivity, new String[]{
                                     Manifest.permission.CALL_PHONE},
                             iCallActivity.requestCode);

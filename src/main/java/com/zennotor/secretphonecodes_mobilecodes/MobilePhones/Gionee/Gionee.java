@@ -1,8 +1,9 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Gionee;
 
-import a.b.k.i;
-import a.b.k.j;
-import a.b.k.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -23,9 +24,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.b.b.a.e_2;
-import b.c.b.b.a.f_2;
-import b.c.b.b.a.x.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.dialogs.permission.listeners.gionee.CancelClickListener;
 import app.dialogs.permission.listeners.gionee.OkClickListener;
@@ -39,7 +42,7 @@ import text.helpers.TextHelpers;
  * Lists the Gionee codes as rows of title, code, up to eight description lines and a dialer code,
  * each with dial, copy and share actions. Row i is built from index i of every array below.
  */
-public class Gionee extends j {
+public class Gionee extends AppCompatActivity {
 
     /**
      * This must stay equal to the value onRequestPermissionsResult compares against, or the
@@ -167,7 +170,7 @@ public class Gionee extends j {
         // finishAndRemoveTask exists only from API level 21, so older devices skip it.
         if (Build.VERSION.SDK_INT >= 21) {finishAndRemoveTask();
         }
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final String AD_UNIT_ID   = "ca-app-pub-3940256099942544/6300978111";
@@ -177,10 +180,10 @@ public class Gionee extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gionee);
         toolbar=findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
-        r().q("");
-        r().m(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView = findViewById(R.id.gionee_list);
 
@@ -194,21 +197,21 @@ public class Gionee extends j {
 
         // Create an ad.
         AdView bannerView = new AdView(this);
-        bannerView.setAdSize(f_2.f);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId(AD_UNIT_ID);
 
-        m.j.o0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.c.b.b.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         adView = findViewById(R.id.adView);
 
-        e_2 adRequest = TextHelpers.createDefault();
+        AdRequest adRequest = TextHelpers.createDefault();
 
         // The request goes to the AdView declared in the gionee layout.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     //Toolbar Functions Starts Here
@@ -233,19 +236,19 @@ public class Gionee extends j {
         // Static so the permission listeners can be handed the activity. One branch explains the
         // request in a dialog whose Ok and Cancel listeners act next; the other asks straight
         // away.
-        if (a.h.d.a_2.k(activity, android.Manifest.permission.CALL_PHONE)) {
-            i.a_2 builder = new i.a_2(activity);
-            builder.a_6.f = "Permission Required";
-            builder.a_6.h = "Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.";
-            builder.a_6.i = "Ok";
-            builder.a_6.j = new OkClickListener(activity);
-            builder.a_6.k = "Cancel";
-            builder.a_6.l = new CancelClickListener(activity);
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.CALL_PHONE)) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle("Permission Required");
+            builder.setMessage("Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.");
+            builder.setPositiveButton("Ok",
+                    new OkClickListener(activity));
+            builder.setNegativeButton("Cancel",
+                    new CancelClickListener(activity));
 
-            builder.a().show();
+            builder.create().show();
         } else {
             // Uses permissionRequestCode so the answer is matched in onRequestPermissionsResult.
-            a.h.d.a_2.j(activity, new String[] { android.Manifest.permission.CALL_PHONE }, activity.permissionRequestCode);
+            ActivityCompat.requestPermissions(activity, new String[] { android.Manifest.permission.CALL_PHONE }, activity.permissionRequestCode);
         }}
 
     @Override
@@ -324,15 +327,15 @@ public class Gionee extends j {
                 public void onClick(View v) {
                     // The code is read from the view at click time, so it is whatever topbar_code
                     // currently shows.
-                    String ctwoe = TextHelpers.getTextOf(topbar_code);
+                    String ctwoe = TextHelpers.getTrimmedText(topbar_code);
                     Intent intent = new Intent("android.intent.action.DIAL");
 
 
-                    TextHelpers.setIntentData(ctwoe, TextHelpers.startText("tel:"), intent);
+                    TextHelpers.setEncodedUriData(ctwoe, TextHelpers.startBuilder("tel:"), intent);
 
                     // Without CALL_PHONE the prepared intent is dropped and the user must tap
                     // again after granting.
-                    if (a.h.e.a_2.a(Gionee.this
+                    if (ContextCompat.checkSelfPermission(Gionee.this
                             ,android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         requestCallPermission(Gionee.this);
 
@@ -358,7 +361,7 @@ public class Gionee extends j {
                     ClipboardManager myClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 
                     // "copy" is the clip label; the copied text comes from topbar_code.
-                    TextHelpers.copyToClipboard(topbar_code, "copy", myClipboard);
+                    TextHelpers.copyTextToClipboard(topbar_code, "copy", myClipboard);
 
                     Toast.makeText(Gionee.this, "Copied Successfully", Toast.LENGTH_SHORT).show();
                     notifyDataSetChanged();
@@ -378,7 +381,7 @@ public class Gionee extends j {
                     String topbarCode = topbar_code.getText().toString();
                     // The code text, the ACTION_SEND action, the text/plain type and the
                     // EXTRA_TEXT key are all passed to the helper.
-                    Intent intent = TextHelpers.buildShareIntent("share", topbarCode, myClipboard,
+                    Intent intent = TextHelpers.copyAndCreateIntent("share", topbarCode, myClipboard,
                             Intent.ACTION_SEND,"text/plain",Intent.EXTRA_TEXT,topbarCode);
 
 

@@ -1,8 +1,9 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Huawei;
 
-import a.b.k.i;
-import a.b.k.j;
-import a.b.k.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.ClipboardManager;
@@ -23,9 +24,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.b.b.a.e_2;
-import b.c.b.b.a.f_2;
-import b.c.b.b.a.x.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.zennotor.secretphonecodes_mobilecodes.R;
 import com.google.android.gms.ads.AdView;
@@ -38,7 +41,7 @@ import text.helpers.TextHelpers;
  * Lists Huawei service codes, one row per entry. Each String[] below is a column, and index i of
  * every column belongs to row i.
  */
-public class Huawei extends j {
+public class Huawei extends AppCompatActivity {
 
     public Toolbar toolbar;
     /**
@@ -211,7 +214,7 @@ public class Huawei extends j {
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             finishAndRemoveTask();
         }
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -225,10 +228,10 @@ public class Huawei extends j {
         setContentView(R.layout.huawei);
         toolbar=findViewById(R.id.toolbar);
 
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
-        r().q("");
-        r().m(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView=findViewById(R.id.huawei_list);
 
@@ -244,21 +247,21 @@ public class Huawei extends j {
 
 
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(f_2.f);
+        mAdView.setAdSize(AdSize.BANNER);
 
         mAdView.setAdUnitId("YOUR_AD_UNIT_ID");
 
-        m.j.o0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.c.b.b.a.x.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
         // The visible banner is the layout's adView, loaded with the request from
         // TextHelpers.createDefault.
         adView1 = findViewById(R.id.adView);
-        e_2 adRequest = TextHelpers.createDefault();
-        adView1.a(adRequest);
+        AdRequest adRequest = TextHelpers.createDefault();
+        adView1.loadAd(adRequest);
     }
 
     @Override
@@ -358,7 +361,7 @@ public class Huawei extends j {
                     Intent dialIntent = new Intent(Intent.ACTION_DIAL);
                     TextHelpers.setEncodedUriData(input,TextHelpers.startBuilder(scheme),dialIntent);
                     //IMPLEMENTING PERMISSIONS
-                    if (a.h.e.a_2.a(Huawei.this,"android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED)
+                    if (ContextCompat.checkSelfPermission(Huawei.this,"android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED)
                     {
                         //CHECK IF USER ALREADY BLOCKED THE PERMISSION
                         requestCallPermission(Huawei.this);
@@ -433,29 +436,29 @@ public class Huawei extends j {
      */
     public static void requestCallPermission(Huawei callString) {
 
-        if (a.h.d.a_2.k(callString,Manifest.permission.CALL_PHONE))
+        if (ActivityCompat.shouldShowRequestPermissionRationale(callString,Manifest.permission.CALL_PHONE))
         {
             //----ALERT DIALOG CODES---
-            i.a_2 builder =new i.a_2(callString);
-            builder.a_6.f="Permission Required";
-            builder.a_6.h="Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.";
+            AlertDialog.Builder builder =new AlertDialog.Builder(callString);
+            builder.setTitle("Permission Required");
+            builder.setMessage("Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.");
 
             CallPermissionListener listener=new CallPermissionListener(callString);
-            builder.a_6.i="Ok";
-            builder.a_6.j= listener;
+            builder.setPositiveButton("Ok",
+                    listener);
 
             DismissListener dismissListener=new DismissListener(callString);
-            builder.a_6.k="Cancel";
-            builder.a_6.l= dismissListener;
+            builder.setNegativeButton("Cancel",
+                    dismissListener);
 
-            builder.a().show();
+            builder.create().show();
 
         }
 
         else
         {
             // The request code sent here is the one onRequestPermissionsResult matches.
-            a.h.d.a_2.j(callString,new String[] {Manifest.permission.CALL_PHONE},callString.permission_request_code);
+            ActivityCompat.requestPermissions(callString,new String[] {Manifest.permission.CALL_PHONE},callString.permission_request_code);
         }
 
     }

@@ -1,9 +1,5 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Iphone;
 
-import a.b.k.i;
-import a.b.k.j;
-import a.b.k.m;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
@@ -23,15 +19,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.c.b.b.a.e_2;
-import b.c.b.b.a.f_2;
-import b.c.b.b.a.x.c_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.zennotor.secretphonecodes_mobilecodes.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import common.dialog.listeners.permission.iphone.CallPermissionListener;
 import common.dialog.listeners.permission.iphone.DismissListener;
@@ -41,7 +41,7 @@ import text.helpers.TextHelpers;
  * Lists iPhone service codes, one row per entry of titles, each row with dial, copy and share
  * actions.
  */
-public class Iphone extends j {
+public class Iphone extends AppCompatActivity {
 
     public Toolbar toolbar;
 
@@ -258,19 +258,16 @@ public class Iphone extends j {
 
         // The dialog's OK and Cancel buttons are handled by the iPhone listener classes, which
         // receive this activity.
-        if (a.h.d.a_2.k(iphone,
+        if (ActivityCompat.shouldShowRequestPermissionRationale(iphone,
                 Manifest.permission.CALL_PHONE)) {
-            i.a_2 builder = new i.a_2(iphone);
-            AlertController.b_2 params = builder.a_6;
-            params.f = "Permission Required";
-            params.h = "Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.";
-            params.i = "Ok";
-            params.j = new CallPermissionListener(iphone);
-            params.k = "Cancel";
-            params.l = new DismissListener(iphone);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(iphone);
+            builder.setTitle("Permission Required");
+            builder.setMessage("Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.");
+            builder.setPositiveButton("Ok", new CallPermissionListener(iphone));
+            builder.setNegativeButton("Cancel", new DismissListener(iphone));
+            builder.create().show();
         } else {
-            a.h.d.a_2.j(iphone,
+            ActivityCompat.requestPermissions(iphone,
                     new String[]{Manifest.permission.CALL_PHONE},
                     iphone.permissionRequestCode);
         }
@@ -285,7 +282,7 @@ public class Iphone extends j {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         }
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -295,9 +292,9 @@ public class Iphone extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.iphone);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
-        r().q("");
-        r().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         list = (ListView) findViewById(R.id.iphone_list); //Here is list is the name of listview
         // Only titles reaches ArrayAdapter and sets the 14 rows. The other arguments are not
@@ -306,18 +303,18 @@ public class Iphone extends j {
         list.setAdapter(adapter);
 
         AdView bannerView = new AdView(this);
-        bannerView.setAdSize(f_2.f);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
 
 
-        m.j.o0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.c.b.b.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = TextHelpers.newAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = TextHelpers.createDefault();
+        adView.loadAd(adRequest);
 
     }
 
@@ -387,7 +384,7 @@ public class Iphone extends j {
 
                     // Without CALL_PHONE the built intent is dropped after prompting, and the user
                     // must tap again once permission is granted.
-                    if (a.h.e.a_2.a(Iphone.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(Iphone.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         Iphone.requestCallPermission(Iphone.this);
                     } else {
                         startActivity(intent);

@@ -1,7 +1,5 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.LG;
 
-import a.b.k.m;
-
 import android.Manifest.permission;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
@@ -35,6 +33,7 @@ import com.zennotor.secretphonecodes_mobilecodes.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -48,7 +47,7 @@ public class Lg extends AppCompatActivity {
      * comes from titles, so each must hold six entries in matching order. A shorter array throws
      * ArrayIndexOutOfBoundsException when its row is drawn.
      */
-    public String[] titles = {"IMEI Number","Calender Information","FCM Diagnostics" ,"Engineering Mode" , "Rlz Debug UI" , "Hidden Menu"};
+    public String[] titles = {"IMEI Number","Calender Information","FCM Diagnostics" ,"Rlz Debug UI" , "Engineering Mode" , "Hidden Menu"};
     /**
      * These are the strings dialed, copied and shared. A leading space, as in the fifth entry, is
      * trimmed before dialing but kept when copying or sharing.
@@ -85,17 +84,17 @@ public class Lg extends AppCompatActivity {
         setContentView(R.layout.lg);
         toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        r().q("");
-        r().m(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         listView = findViewById(R.id.lg_list);
 
         CodeAdapter adapter = new CodeAdapter(Lg.this, titles, dialCodes,description1,description2,description3,description4,description5,description6,description7,description8,dialerCodes);
         listView.setAdapter(adapter);
         //AdView AdMob Initialization And Load Ads
         adView = new AdView(this);
-        adView.setAdSize(AdSize.f);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
-        m.j.o0(this, new OnInitializationCompleteListener() { @Override public void onInitializationComplete(InitializationStatus initializationStatus) {}});
+        MobileAds.initialize(this, new OnInitializationCompleteListener() { @Override public void onInitializationComplete(InitializationStatus initializationStatus) {}});
         // From here on, adView is the view declared in the layout, so the request below loads into
         // that view rather than the instance set up above.
         adView = findViewById(R.id.adView);

@@ -1,7 +1,5 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Lenovo;
 
-import a.b.k.m;
-
 import android.Manifest.permission;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
@@ -35,6 +33,7 @@ import com.zennotor.secretphonecodes_mobilecodes.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -90,17 +89,17 @@ public class Lenovo extends AppCompatActivity {
         setContentView(R.layout.lenovo);
         toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        r().q("");
-        r().m(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         listView = findViewById(R.id.lenovo_list);
 
         CodeAdapter adapter = new CodeAdapter(Lenovo.this, titles, dialCodes,description1,description2,description3,description4,description5,description6,description7,description8,dialerCodes);
         listView.setAdapter(adapter);
         //AdView AdMob Initialization And Load Ads
         adView = new AdView(this);
-        adView.setAdSize(AdSize.f);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
-        m.j.o0(this, new OnInitializationCompleteListener() { @Override public void onInitializationComplete(InitializationStatus initializationStatus) {}});
+        MobileAds.initialize(this, new OnInitializationCompleteListener() { @Override public void onInitializationComplete(InitializationStatus initializationStatus) {}});
         // adView now refers to the view from the layout, so the ad request below goes to that
         // view, not to the instance set up above.
         adView = findViewById(R.id.adView);

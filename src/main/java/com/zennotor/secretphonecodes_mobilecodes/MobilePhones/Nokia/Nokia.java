@@ -1,7 +1,5 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Nokia;
 
-import a.b.k.m;
-
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -26,11 +24,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.c.b.b.a.f_2;
-
 import com.zennotor.secretphonecodes_mobilecodes.R;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -190,10 +188,10 @@ public class Nokia extends AppCompatActivity {
         /** Banner Ad  **/
         AdView banner_ad = new AdView(this);
 
-        banner_ad.setAdSize(f_2.f);
+        banner_ad.setAdSize(AdSize.BANNER);
         banner_ad.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
 
-        m.j.o0(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });

@@ -1,9 +1,5 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.NokiaKeypad;
 
-import a.b.k.i;
-import a.b.k.j;
-import a.b.k.m;
-
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -22,28 +18,29 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-
-import b.c.b.b.a.e_2;
-import b.c.b.b.a.f_2;
-import b.c.b.b.a.x.b_2;
-import b.c.b.b.a.x.c_2;
 
 import app.dialog.nokia.NokiaKeypadCallListener;
 import app.dialog.nokia.NokiaKeypadDismissListener;
 import text.helpers.TextHelpers;
 
 import com.zennotor.secretphonecodes_mobilecodes.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Screen listing Nokia keypad codes. Row i is built from index i of every String array below, and
  * each row offers dial, copy and share for its code.
  */
-public class NokiaKeypad extends j {
+public class NokiaKeypad extends AppCompatActivity {
 
     // AdapterView
     public ListView listView;
@@ -79,11 +76,11 @@ public class NokiaKeypad extends j {
 
         // Toolbar
         toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
         // Toolbar Back Button
-        r().q("");
-        r().m(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // All eleven arrays are read with the same row index, but the row count comes from titles.
         // Each array therefore needs at least titles.length entries, six here, or that row throws
@@ -112,18 +109,18 @@ public class NokiaKeypad extends j {
 
         //Google Admob
         AdView bannerView = new AdView(this);
-        bannerView.setAdSize(f_2.f);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
 
-        m.j.o0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         adView = findViewById(R.id.adView);
-        e_2 adRequest = TextHelpers.createDefault();
-        adView.a(adRequest);
+        AdRequest adRequest = TextHelpers.createDefault();
+        adView.loadAd(adRequest);
 
     }
 
@@ -141,13 +138,13 @@ public class NokiaKeypad extends j {
 
     @Override
     public void onBackPressed() {
-        // On API 21 and later the task is removed before f.a() runs. On older versions only f.a()
-        // runs.
+        // On API 21 and later the task is removed before the dispatcher's onBackPressed() runs. On
+        // older versions only getOnBackPressedDispatcher().onBackPressed() runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.finishAndRemoveTask();
         }
 
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public class NokiaCodeAdapter extends ArrayAdapter<String> {
@@ -290,19 +287,14 @@ public class NokiaKeypad extends j {
         // Explain why the permission is needed before asking again
         if (ActivityCompat.shouldShowRequestPermissionRationale(nokiaKeypad, Manifest.permission.CALL_PHONE)) {
 
-            i.a_2 builder = new i.a_2(nokiaKeypad);
-            AlertController.b_2 alert = builder.a_6;
-            alert.f = "Permission Required";
-            alert.h = "Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.";
+            AlertDialog.Builder builder = new AlertDialog.Builder(nokiaKeypad);
+            builder.setTitle("Permission Required");
+            builder.setMessage("Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.");
             NokiaKeypadCallListener listener = new NokiaKeypadCallListener(nokiaKeypad);
-            AlertController.b_2 call = builder.a_6;
-            call.i = "Ok";
-            call.j = listener;
+            builder.setPositiveButton("Ok", listener);
             NokiaKeypadDismissListener listener2 = new NokiaKeypadDismissListener(nokiaKeypad);
-            AlertController.b_2 cancel = builder.a_6;
-            cancel.k = "Cancel";
-            cancel.l = listener2;
-            builder.a().show();
+            builder.setNegativeButton("Cancel", listener2);
+            builder.create().show();
 
         } else {
             // This branch also runs on the first request and after the user chose not to be asked

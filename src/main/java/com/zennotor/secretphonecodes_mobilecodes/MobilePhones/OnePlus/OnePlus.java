@@ -1,9 +1,5 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.OnePlus;
 
-import a.b.k.i;
-import a.b.k.j;
-import a.b.k.m;
-
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -22,28 +18,29 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-
-import b.c.b.b.a.e_2;
-import b.c.b.b.a.f_2;
-import b.c.b.b.a.x.b_2;
-import b.c.b.b.a.x.c_2;
 
 import app.dialog.oneplus.OnePlusCallListener;
 import app.dialog.oneplus.OnePlusDismissListener;
 import text.helpers.TextHelpers;
 
 import com.zennotor.secretphonecodes_mobilecodes.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Screen listing OnePlus codes. Each of the thirteen rows takes index i from every String array
  * below and offers dial, copy and share.
  */
-public class OnePlus extends j {
+public class OnePlus extends AppCompatActivity {
 
     // AdapterView
     public ListView listView;
@@ -78,11 +75,11 @@ public class OnePlus extends j {
 
         // Toolbar
         toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
         // Toolbar Back Button
-        r().q("");
-        r().m(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Titles may repeat, as "FactoryMode" does. Rows are told apart by position, not by title.
         titles = new String[]{"IMEI Number", "Check and Encrypt IMEI", "Calender Information", "FCM Diagnostics", "Tuner Control Manual App", "FactoryMode", "Auto Aging",
@@ -130,18 +127,18 @@ public class OnePlus extends j {
 
         //Google Admob
         AdView bannerView = new AdView(this);
-        bannerView.setAdSize(f_2.f);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
 
-        m.j.o0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         adView = findViewById(R.id.adView);
-        e_2 adRequest = TextHelpers.createDefault();
-        adView.a(adRequest);
+        AdRequest adRequest = TextHelpers.createDefault();
+        adView.loadAd(adRequest);
     }
 
     @Override
@@ -158,12 +155,13 @@ public class OnePlus extends j {
 
     @Override
     public void onBackPressed() {
-        // From API 21 the task is removed first, then f.a() runs. Earlier versions only run f.a().
+        // From API 21 the task is removed first, then getOnBackPressedDispatcher().onBackPressed()
+        // runs. Earlier versions only run getOnBackPressedDispatcher().onBackPressed().
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.finishAndRemoveTask();
         }
 
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public class OnePlusCodeAdapter extends ArrayAdapter<String> {
@@ -309,19 +307,14 @@ public class OnePlus extends j {
         // Explain why the permission is needed before asking again
         if (ActivityCompat.shouldShowRequestPermissionRationale(oneplus, Manifest.permission.CALL_PHONE)) {
 
-            i.a_2 builder = new i.a_2(oneplus);
-            AlertController.b_2 alert = builder.a_6;
-            alert.f = "Permission Required";
-            alert.h = "Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.";
+            AlertDialog.Builder builder = new AlertDialog.Builder(oneplus);
+            builder.setTitle("Permission Required");
+            builder.setMessage("Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.");
             OnePlusCallListener listener = new OnePlusCallListener(oneplus);
-            AlertController.b_2 call = builder.a_6;
-            call.i = "Ok";
-            call.j = listener;
+            builder.setPositiveButton("Ok", listener);
             OnePlusDismissListener listener2 = new OnePlusDismissListener(oneplus);
-            AlertController.b_2 cancel = builder.a_6;
-            cancel.k = "Cancel";
-            cancel.l = listener2;
-            builder.a().show();
+            builder.setNegativeButton("Cancel", listener2);
+            builder.create().show();
 
         } else {
             // Reached on the first request too, and after "don't ask again". In that case the

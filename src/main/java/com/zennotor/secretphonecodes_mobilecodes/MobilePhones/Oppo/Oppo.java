@@ -1,9 +1,5 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Oppo;
 
-import a.b.k.i;
-import a.b.k.j;
-import a.b.k.m;
-
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -23,22 +19,26 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.dialog.oppo.OppoCallListener;
 import app.dialog.oppo.OppoDismissListener;
 
-import b.c.b.b.a.e_2;
-import b.c.b.b.a.f_2;
-import b.c.b.b.a.x.c_2;
-
 import com.zennotor.secretphonecodes_mobilecodes.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import text.helpers.TextHelpers;
 
-public class Oppo extends j {
+public class Oppo extends AppCompatActivity {
 
     public ListView listView;
 
@@ -143,13 +143,13 @@ public class Oppo extends j {
 
     @Override
     public void onBackPressed() {
-        // finishAndRemoveTask exists only from API 21. AppExitHelper.exit() runs on every version,
-        // and super.onBackPressed() is never called, so these two calls are all the back handling
-        // there is.
+        // finishAndRemoveTask exists only from API 21. getOnBackPressedDispatcher().onBackPressed()
+        // runs on every version, and super.onBackPressed() is not called directly, so these two
+        // calls are all the back handling there is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         }
-        AppExitHelper.exit();
+        getOnBackPressedDispatcher().onBackPressed();
 
     }
 
@@ -159,11 +159,11 @@ public class Oppo extends j {
         setContentView(R.layout.oppo);
 
         toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
-        r().q("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
 
         // Toolbar and ListView References 
-        r().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView = (ListView) findViewById(R.id.oppo_list);
 
@@ -172,19 +172,19 @@ public class Oppo extends j {
         listView.setAdapter(adapter);
 
         AdView bannerView = new AdView(this);
-        bannerView.setAdSize(f_2.f);
+        bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        m.j.o0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.c.b.b.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = findViewById(R.id.adView);
 
-        e_2 adRequest = TextHelpers.createDefault();
+        AdRequest adRequest = TextHelpers.createDefault();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
     }
 
@@ -207,26 +207,23 @@ public class Oppo extends j {
 
         // When this check is true, no request is made here. The dialog's Ok and Cancel buttons go
         // to OppoCallListener and OppoDismissListener instead.
-        if (a.h.d.a_2.k(oppo, Manifest.permission.CALL_PHONE)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(oppo, Manifest.permission.CALL_PHONE)) {
             // Show an explanation to the user before requesting the permission.
 
-            i.a_2 builder = new i.a_2(oppo);
-            AlertController.b_2 params = builder.a_6;
-            params.f = "Permission Required";              //Permission Required Dialog Title
-            params.h = "Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.";
+            AlertDialog.Builder builder = new AlertDialog.Builder(oppo);
+            builder.setTitle("Permission Required");              //Permission Required Dialog Title
+            builder.setMessage("Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.");
             OppoCallListener callListener = new OppoCallListener(oppo);
-            params.i = "Ok";
-            params.j = callListener;
+            builder.setPositiveButton("Ok", callListener);
             OppoDismissListener dismissListener = new OppoDismissListener(oppo);
-            params.k = "Cancel";
-            params.l = dismissListener;
-            builder.a().show();
+            builder.setNegativeButton("Cancel", dismissListener);
+            builder.create().show();
 
 
         } else {
 
             // No explanation needed, we can request the permission.
-            a.h.d.a_2.j(oppo,
+            ActivityCompat.requestPermissions(oppo,
                     new String[]{Manifest.permission.CALL_PHONE},
                     oppo.permissionRequestCode);
 
@@ -318,13 +315,13 @@ public class Oppo extends j {
                     String callCode = TextHelpers.getTrimmedText(code);
 
                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                    Uri.Builder builder = TextHelpers.startBuilder("tel:");
+                    StringBuilder builder = TextHelpers.startBuilder("tel:");
                     TextHelpers.setEncodedUriData(callCode, builder, callIntent);
 
 
                     // Without CALL_PHONE, the built intent is not started and only the permission
                     // flow runs. The user has to tap again after granting.
-                    if (a.h.e.a_2.a(Oppo.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(Oppo.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         checkCallPermission(Oppo.this);
                     } else {
                         startActivity(callIntent);

@@ -1,9 +1,5 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Realme;
 
-import a.b.k.i;
-import a.b.k.j;
-import a.b.k.m;
-
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -23,6 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -30,12 +28,13 @@ import androidx.core.content.ContextCompat;
 import app.dialog.realme.RealmeCallListener;
 import app.dialog.realme.RealmeDismissListener;
 
-import b.c.b.b.a.e_2;
-import b.c.b.b.a.f_2;
-import b.c.b.b.a.x.c_2;
-
 import com.zennotor.secretphonecodes_mobilecodes.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import text.helpers.TextHelpers;
 
@@ -43,7 +42,7 @@ import text.helpers.TextHelpers;
  * Screen listing the Realme codes. Each row can open the dialer with its code, copy it, or share
  * it.
  */
-public class Realme extends j {
+public class Realme extends AppCompatActivity {
 
     /**
      * Request code sent with the CALL_PHONE request. onRequestPermissionsResult only reacts to
@@ -71,16 +70,14 @@ public class Realme extends j {
      */
     public static void requestCallPermission(Realme realme) {
         if (ActivityCompat.shouldShowRequestPermissionRationale(realme, android.Manifest.permission.CALL_PHONE)) {
-            i.a_2 builder = new i.a_2(realme);
-            builder.a_6.f = "Permission Required";
-            builder.a_6.h = "Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.";
+            AlertDialog.Builder builder = new AlertDialog.Builder(realme);
+            builder.setTitle("Permission Required");
+            builder.setMessage("Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.");
             RealmeCallListener realmeCallListener = new RealmeCallListener(realme);
-            builder.a_6.i = "Ok";
-            builder.a_6.j = realmeCallListener;
+            builder.setPositiveButton("Ok", realmeCallListener);
             RealmeDismissListener realmeDismissListener = new RealmeDismissListener(realme);
-            builder.a_6.k = "Cancel";
-            builder.a_6.l = realmeDismissListener;
-            builder.a().show();
+            builder.setNegativeButton("Cancel", realmeDismissListener);
+            builder.create().show();
         } else {
             ActivityCompat.requestPermissions(realme, new String[]{android.Manifest.permission.CALL_PHONE}, realme.permissionRequestCode);
         }
@@ -92,7 +89,7 @@ public class Realme extends j {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         }
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -210,9 +207,9 @@ public class Realme extends j {
         };
 
         toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
-        r().q("");
-        r().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.listView = findViewById(R.id.realme_list);
 
@@ -233,19 +230,19 @@ public class Realme extends j {
         );
         listView.setAdapter(realmeCodeAdapter);
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(f_2.f);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
 
         // The completion callback ignores the status, so the ad request below is made without
         // waiting for it.
-        m.j.o0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(@NonNull b.c.b.b.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
             }
         });
         adView = findViewById(R.id.adView);
-        e_2 adRequest = TextHelpers.createDefault();
-        adView.a(adRequest);
+        AdRequest adRequest = TextHelpers.createDefault();
+        adView.loadAd(adRequest);
     }
 
 
@@ -334,10 +331,10 @@ public class Realme extends j {
                 public void onClick(View view) {
                     // The tel: intent is built before the check. If the permission is missing, the
                     // intent is dropped and the user has to tap again after granting.
-                    String androidData = TextHelpers.textOf(topBarCodes);
+                    String androidData = TextHelpers.getTrimmedText(topBarCodes);
                     Intent dIntent = new Intent(Intent.ACTION_DIAL);
-                    String androidTelStart = TextHelpers.startText("tel:");
-                    TextHelpers.setIntentData(androidData, androidTelStart, dIntent);
+                    StringBuilder androidTelStart = TextHelpers.startBuilder("tel:");
+                    TextHelpers.setEncodedUriData(androidData, androidTelStart, dIntent);
                     // Without the permission, ask for it instead of opening the dialer
                     if (ContextCompat.checkSelfPermission(Realme.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         requestCallPermission(Realme.this);
@@ -356,7 +353,7 @@ public class Realme extends j {
                 @Override
                 public void onClick(View v) {
                     ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    TextHelpers.copyToClipboard(topBarCodes, "copy", clipboardManager);
+                    TextHelpers.copyTextToClipboard(topBarCodes, "copy", clipboardManager);
                     Toast.makeText(Realme.this, "Copied Successfully", Toast.LENGTH_SHORT).show();
                     notifyDataSetChanged();
 
@@ -370,7 +367,7 @@ public class Realme extends j {
 
                     // Shares the code shown in this row as plain text through the system chooser.
                     String inTxt = topBarCodes.getText().toString();
-                    Intent sIntent = TextHelpers.buildShareIntent("share", inTxt, clipboardManager, Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT, inTxt);
+                    Intent sIntent = TextHelpers.copyAndCreateIntent("share", inTxt, clipboardManager, Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT, inTxt);
                     startActivity(Intent.createChooser(sIntent, "Share Using"));
                     notifyDataSetChanged();
                 }

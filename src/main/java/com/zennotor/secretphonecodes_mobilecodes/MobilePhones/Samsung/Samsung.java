@@ -1,9 +1,5 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Samsung;
 
-import a.b.k.i;
-import a.b.k.j;
-import a.b.k.m;
-
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -23,6 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -30,12 +28,13 @@ import androidx.core.content.ContextCompat;
 import app.dialog.samsung.SamsungCallListener;
 import app.dialog.samsung.SamsungDismissListener;
 
-import b.c.b.b.a.e_2;
-import b.c.b.b.a.f_2;
-import b.c.b.b.a.x.c_2;
-
 import com.zennotor.secretphonecodes_mobilecodes.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import text.helpers.TextHelpers;
 
@@ -43,7 +42,7 @@ import text.helpers.TextHelpers;
  * Screen listing the Samsung codes. Each row can open the dialer with its code, copy it, or share
  * it.
  */
-public class Samsung extends j {
+public class Samsung extends AppCompatActivity {
 
 
     /**
@@ -73,16 +72,14 @@ public class Samsung extends j {
      */
     public static void requestCallPermission(Samsung samsung) {
         if (ActivityCompat.shouldShowRequestPermissionRationale(samsung, android.Manifest.permission.CALL_PHONE)) {
-            i.a_2 builder = new i.a_2(samsung);
-            builder.a_6.f = "Permission Required";
-            builder.a_6.h = "Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.";
+            AlertDialog.Builder builder = new AlertDialog.Builder(samsung);
+            builder.setTitle("Permission Required");
+            builder.setMessage("Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.");
             SamsungCallListener samsungCallListener = new SamsungCallListener(samsung);
-            builder.a_6.i = "Ok";
-            builder.a_6.j = samsungCallListener;
+            builder.setPositiveButton("Ok", samsungCallListener);
             SamsungDismissListener samsungDismissListener = new SamsungDismissListener(samsung);
-            builder.a_6.k = "Cancel";
-            builder.a_6.l = samsungDismissListener;
-            builder.a().show();
+            builder.setNegativeButton("Cancel", samsungDismissListener);
+            builder.create().show();
         } else {
             ActivityCompat.requestPermissions(samsung, new String[]{android.Manifest.permission.CALL_PHONE}, samsung.permissionRequestCode);
         }
@@ -95,7 +92,7 @@ public class Samsung extends j {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         }
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -326,9 +323,9 @@ public class Samsung extends j {
 
 
         toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
-        r().q("");
-        r().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.listView = findViewById(R.id.samsung_list);
 
@@ -350,19 +347,19 @@ public class Samsung extends j {
         listView.setAdapter(samsungCodeAdapter);
 
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(f_2.f);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
 
         // The completion callback ignores the status, so the ad request below is made without
         // waiting for it to finish.
-        m.j.o0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(@NonNull b.c.b.b.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
             }
         });
         adView = findViewById(R.id.adView);
-        e_2 adRequest = TextHelpers.createDefault();
-        adView.a(adRequest);
+        AdRequest adRequest = TextHelpers.createDefault();
+        adView.loadAd(adRequest);
     }
 
     @Override
@@ -452,10 +449,10 @@ public class Samsung extends j {
                 public void onClick(View view) {
                     // The tel: intent is built before the permission check. When the permission is
                     // missing, the intent is dropped and the user has to tap again after granting.
-                    String androidData = TextHelpers.textOf(topBarCodes);
+                    String androidData = TextHelpers.getTrimmedText(topBarCodes);
                     Intent dIntent = new Intent(Intent.ACTION_DIAL);
-                    String androidTelStart = TextHelpers.startText("tel:");
-                    TextHelpers.setIntentData(androidData, androidTelStart, dIntent);
+                    StringBuilder androidTelStart = TextHelpers.startBuilder("tel:");
+                    TextHelpers.setEncodedUriData(androidData, androidTelStart, dIntent);
                     // Without the permission, ask for it instead of opening the dialer
                     if (ContextCompat.checkSelfPermission(Samsung.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         requestCallPermission(Samsung.this);
@@ -476,7 +473,7 @@ public class Samsung extends j {
                     // The adapter's context is the activity passed in onCreate, and it supplies
                     // the clipboard service.
                     ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    TextHelpers.copyToClipboard(topBarCodes, "copy", clipboardManager);
+                    TextHelpers.copyTextToClipboard(topBarCodes, "copy", clipboardManager);
                     Toast.makeText(Samsung.this, "Copied Successfully", Toast.LENGTH_SHORT).show();
                     notifyDataSetChanged();
 
@@ -491,7 +488,7 @@ public class Samsung extends j {
                     // Shares the unpadded code shown in this row as plain text through the system
                     // chooser.
                     String inTxt = topBarCodes.getText().toString();
-                    Intent sIntent = TextHelpers.buildShareIntent("share", inTxt, clipboardManager, Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT, inTxt);
+                    Intent sIntent = TextHelpers.copyAndCreateIntent("share", inTxt, clipboardManager, Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT, inTxt);
                     startActivity(Intent.createChooser(sIntent, "Share Using"));
                     notifyDataSetChanged();
                 }

@@ -1,9 +1,5 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Sony;
 
-import a.b.k.i;
-import a.b.k.j;
-import a.b.k.m;
-
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -22,24 +18,29 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.dialog.sony.SonyCallListener;
 import app.dialog.sony.SonyDismissListener;
 import text.helpers.TextHelpers;
 
-import b.c.b.b.a.e_2;
-import b.c.b.b.a.f_2;
-import b.c.b.b.a.x.c_2;
-
 import com.zennotor.secretphonecodes_mobilecodes.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Lists the codes below, one row per array position, with dial, copy and share actions on each
  * row.
  */
-public class Sony extends j {
+public class Sony extends AppCompatActivity {
 
     public int requestCode = 1;
     public ListView listView;
@@ -72,12 +73,12 @@ public class Sony extends j {
 
     @Override
     public void onBackPressed() {
-        // finishAndRemoveTask exists only from API 21. super.onBackPressed is never called, so on
-        // older versions nothing in this method itself finishes the activity.
+        // finishAndRemoveTask exists only from API 21. super.onBackPressed is not called directly,
+        // so on older versions only the dispatcher's default back handling finishes the activity.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         }
-        AppExitHelper.exitAppWithAd();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -95,9 +96,9 @@ public class Sony extends j {
         setContentView(R.layout.sony);
 
         toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
-        r().q("");
-        r().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView = findViewById(R.id.sony_list);
         // The adapter keeps only titles. Rows read this activity's fields directly, so editing the
@@ -106,16 +107,16 @@ public class Sony extends j {
         listView.setAdapter(vceAdapter);
 
         AdView adView2 = new AdView(this);
-        adView2.setAdSize(f_2.f);
+        adView2.setAdSize(AdSize.BANNER);
         adView2.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        m.j.o0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b.c.b.b.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = findViewById(R.id.adView);
-        e_2 build = TextHelpers.createDefault();
-        adView.a(build);
+        AdRequest build = TextHelpers.createDefault();
+        adView.loadAd(build);
     }
 
     @Override
@@ -200,7 +201,7 @@ public class Sony extends j {
 
                     // When the permission is missing, this intent is dropped after the request, so
                     // the user has to tap again once it is granted.
-                    if (a.h.e.a_2.a(Sony.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(Sony.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         ensureCallPermission(Sony.this);
                     } else {
                         startActivity(dialerIntent);
@@ -245,19 +246,17 @@ public class Sony extends j {
 
     // Shows a rationale dialog if one is due, otherwise asks for the CALL_PHONE permission.
     public static void ensureCallPermission(Sony activity) {
-        if (!a.h.d.a_2.k(activity, Manifest.permission.CALL_PHONE)) {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CALL_PHONE)) {
             // The request carries activity.requestCode, so its result passes the check in
             // onRequestPermissionsResult. Both sides read the same field.
-            a.h.d.a_2.j(activity, new String[]{Manifest.permission.CALL_PHONE}, activity.requestCode);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, activity.requestCode);
         } else {
-            i.a_2 builder = new i.a_2(activity);
-            builder.a_6.f = "Permission Required";
-            builder.a_6.h = "Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.";
-            builder.a_6.i = "Ok";
-            builder.a_6.j = new SonyCallListener(activity);
-            builder.a_6.k = "Cancel";
-            builder.a_6.l = new SonyDismissListener(activity);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle("Permission Required");
+            builder.setMessage("Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.");
+            builder.setPositiveButton("Ok", new SonyCallListener(activity));
+            builder.setNegativeButton("Cancel", new SonyDismissListener(activity));
+            builder.create().show();
         }
     }
 }

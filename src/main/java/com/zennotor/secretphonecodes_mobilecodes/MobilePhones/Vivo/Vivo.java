@@ -1,7 +1,5 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Vivo;
 
-import a.b.k.m;
-
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -34,6 +32,7 @@ import com.zennotor.secretphonecodes_mobilecodes.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -211,7 +210,7 @@ public class Vivo extends AppCompatActivity {
         mAdview.setAdSize(AdSize.BANNER);
         mAdview.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        m.j.o0(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -373,7 +372,7 @@ public class Vivo extends AppCompatActivity {
                     // whatever that view currently shows.
                     String phonecode = TextHelpers.getTrimmedText(final_codes);
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    String newStr = TextHelpers.startBuilder("tel:");
+                    StringBuilder newStr = TextHelpers.startBuilder("tel:");
 
                     TextHelpers.setEncodedUriData(phonecode, newStr, intent);
 

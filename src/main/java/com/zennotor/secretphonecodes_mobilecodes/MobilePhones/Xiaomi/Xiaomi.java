@@ -1,7 +1,5 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Xiaomi;
 
-import a.b.k.m;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
@@ -36,6 +34,7 @@ import com.zennotor.secretphonecodes_mobilecodes.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -74,8 +73,8 @@ public class Xiaomi extends AppCompatActivity {
         /* The following code sets the Toolbar as the action bar. */
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        r().q("");
-        r().m(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         /**
          * Initializing the ListView from id's of the ListView
@@ -217,18 +216,18 @@ public class Xiaomi extends AppCompatActivity {
 
         //Ad Views
         AdView ads = new AdView(Xiaomi.this);
-        ads.setAdSize(AdSize.f);
+        ads.setAdSize(AdSize.BANNER);
         ads.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         // The listener passed here does nothing, and loadAd below does not wait for it.
-        m.j.o0(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         adView = (AdView)findViewById(R.id.adView);
-        AdRequest adRequest = TextHelpers.newAdRequest();
+        AdRequest adRequest = TextHelpers.createDefault();
         adView.loadAd(adRequest);
     }
 
@@ -259,14 +258,14 @@ public class Xiaomi extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is not called, so below API 21 this method does not finish the
-        // activity.
+        // super.onBackPressed() is not called directly, so below API 21 only the dispatcher's
+        // default back handling finishes the activity.
         if (Build.VERSION.SDK_INT >= 21) {
             finishAndRemoveTask();
         }
         // finishAndRemoveTask() does not end this method, so this call runs on every back press at
         // any API level.
-        AppExitHelper.handleBackPress();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

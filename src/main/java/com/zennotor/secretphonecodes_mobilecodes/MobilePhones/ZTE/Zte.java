@@ -1,7 +1,5 @@
 package com.zennotor.secretphonecodes_mobilecodes.MobilePhones.ZTE;
 
-import a.b.k.m;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
@@ -36,6 +34,7 @@ import com.zennotor.secretphonecodes_mobilecodes.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -75,8 +74,8 @@ public class Zte extends AppCompatActivity {
         /* The following code sets the Toolbar as the action bar. */
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        r().q("");
-        r().m(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         /**
          * Initializing the ListView from id's of the ListView
@@ -196,18 +195,18 @@ public class Zte extends AppCompatActivity {
 
         //Ad Views
         AdView ads = new AdView(Zte.this);
-        ads.setAdSize(AdSize.f);
+        ads.setAdSize(AdSize.BANNER);
         ads.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         // The listener given here is empty, and the ad below is requested without waiting for it.
-        m.j.o0(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         adView = (AdView)findViewById(R.id.adView);
-        AdRequest adRequest = TextHelpers.newAdRequest();
+        AdRequest adRequest = TextHelpers.createDefault();
         adView.loadAd(adRequest);
     }
 
@@ -238,13 +237,13 @@ public class Zte extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        // The base back handling is not called, so below API 21 this method leaves the activity
-        // open.
+        // The base back handling is reached only through the dispatcher, so below API 21 only the
+        // dispatcher finishes the activity.
         if (Build.VERSION.SDK_INT >= 21) {
             finishAndRemoveTask();
         }
         // finishAndRemoveTask() returns normally, so this still runs after it on every back press.
-        AppExitHelper.handleBackPress();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

@@ -1,0 +1,25 @@
+package common.dialog.listeners.permission.iphone;
+
+import android.Manifest;
+import android.content.DialogInterface;
+
+import androidx.core.app.ActivityCompat;
+
+import com.zennotor.secretphonecodes_mobilecodes.MobilePhones.Iphone.Iphone;
+
+public class CallPermissionListener implements DialogInterface.OnClickListener {
+    public final Iphone phone;
+
+    public CallPermissionListener(Iphone phone) {
+        this.phone = phone;
+    }
+
+    /**
+     * Requests CALL_PHONE only; the held activity receives the outcome under permissionRequestCode in
+     * onRequestPermissionsResult.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ActivityCompat.requestPermissions(phone, new String[]{Manifest.permission.CALL_PHONE}, phone.permissionRequestCode);
+    }
+}

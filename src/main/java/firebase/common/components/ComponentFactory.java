@@ -1,0 +1,5 @@
+package firebase.common.components;
+
+public interface ComponentFactory {
+    Object create(ComponentDefs componentDefs);
+}

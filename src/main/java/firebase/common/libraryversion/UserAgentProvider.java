@@ -1,0 +1,5 @@
+package firebase.common.libraryversion;
+
+public interface UserAgentProvider {
+    String getUserAgent();
+}

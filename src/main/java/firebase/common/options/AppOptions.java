@@ -1,0 +1,4 @@
+package firebase.common.options;
+
+public final class AppOptions {
+}

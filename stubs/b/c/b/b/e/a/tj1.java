@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not served by any registry here): no network, no ads.
+package b.c.b.b.e.a;
+
+/** A map key type of the SDK's internals. */
+public class tj1 {
+}
