@@ -7,10 +7,6 @@ import android.widget.FrameLayout;
 
 /** A banner slot that layouts inflate; it takes a request and shows nothing. */
 public class AdView extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
-    private AdRequest request;
-
     public AdView(Context context) {
         super(context);
     }
@@ -20,14 +16,12 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
+    /** No ad is fetched: the slot stays empty. */
     public void loadAd(AdRequest request) {
-        this.request = request;
     }
 }
