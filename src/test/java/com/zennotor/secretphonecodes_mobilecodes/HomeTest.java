@@ -172,8 +172,8 @@ public class HomeTest {
     public void drawerHeaderOpensAboutAndTheMailChooser() {
         Home_sCodes home = launch();
         NavigationView nav = home.findViewById(R.id.navigation_view);
-        List<View> found = new ArrayList<>();
-        nav.getHeaderView(0).findViewsWithText((ArrayList<View>) (List<?>) found, "About", View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> found = new ArrayList<>();
+        nav.getHeaderView(0).findViewsWithText(found, "About", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         Intent about = shadowOf(home).getNextStartedActivity();
         assertEquals(Aboutus.class.getName(), about.getComponent().getClassName());
@@ -182,7 +182,7 @@ public class HomeTest {
         assertTrue(text.getText().toString().contains("23 phone brands"));
 
         found.clear();
-        nav.getHeaderView(0).findViewsWithText((ArrayList<View>) (List<?>) found, "Contact us", View.FIND_VIEWS_WITH_TEXT);
+        nav.getHeaderView(0).findViewsWithText(found, "Contact us", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
