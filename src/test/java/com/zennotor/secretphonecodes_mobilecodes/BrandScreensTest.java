@@ -104,6 +104,8 @@ public class BrandScreensTest {
                 assertFalse(brand + i, text(row, R.id.topbar_code).trim().isEmpty());
                 assertFalse(brand + i, text(row, R.id.desc_text1).isEmpty());
                 assertFalse(brand + i, text(row, R.id.dialerCode).trim().isEmpty());
+                assertTrue(brand + i, text(row, R.id.dialerCode).trim()
+                        .equalsIgnoreCase(text(row, R.id.topbar_code).trim()));
             }
         }
     }
