@@ -1,6 +1,7 @@
 package firebase.common.libraryversion;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -20,9 +21,9 @@ public class UserAgentPublisher implements UserAgentProvider {
     @Override
     public String getUserAgent() {
         Set<LibraryVersionBase> libraryVersions;
-        // Reads lock on the registry set itself, so writers have to take the same lock.
+        // Reads copy the registry set under its own lock, so writers have to take the same lock.
         synchronized (this.registry.libraryVersions) {
-            libraryVersions = Collections.unmodifiableSet(this.registry.libraryVersions);
+            libraryVersions = Collections.unmodifiableSet(new HashSet<>(this.registry.libraryVersions));
         }
         // With an empty registry the fixed part is returned as is, with no trailing space.
         if (libraryVersions.isEmpty()) {
@@ -33,7 +34,7 @@ public class UserAgentPublisher implements UserAgentProvider {
         sb.append(' ');
         Set<LibraryVersionBase> registeredVersions;
         synchronized (this.registry.libraryVersions) {
-            registeredVersions = Collections.unmodifiableSet(this.registry.libraryVersions);
+            registeredVersions = Collections.unmodifiableSet(new HashSet<>(this.registry.libraryVersions));
         }
         sb.append(formatLibraryVersions(registeredVersions));
         return sb.toString();

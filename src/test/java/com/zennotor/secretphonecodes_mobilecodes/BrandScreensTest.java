@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.AdView;
+import com.zennotor.secretphonecodes_mobilecodes.MobilePhones.ZTE.Zte;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +99,9 @@ public class BrandScreensTest {
             assertNotNull(brand, screen.findViewById(R.id.adView));
             int count = list(screen).getAdapter().getCount();
             assertTrue(brand, count > 0);
+            if (screen instanceof Zte) {
+                assertEquals(brand, ((Zte) screen).codes.length, count);
+            }
             for (int i = 0; i < count; i++) {
                 View row = row(screen, i);
                 assertFalse(brand + i, text(row, R.id.titleTxt).isEmpty());
@@ -111,14 +115,14 @@ public class BrandScreensTest {
     }
 
     @Test
-    public void dialOpensTheDialerWithTheEncodedCodeWhenGranted() {
+    public void dialCallsTheEncodedCodeDirectlyWhenGranted() {
         grant(true);
         for (int b = 0; b < HomeTest.BRANDS.length; b++) {
             Activity screen = open(b);
             View row = row(screen, 0);
             row.findViewById(R.id.dialer).performClick();
             Intent dial = shadowOf(screen).getNextStartedActivity();
-            assertEquals(HomeTest.BRANDS[b], Intent.ACTION_DIAL, dial.getAction());
+            assertEquals(HomeTest.BRANDS[b], Intent.ACTION_CALL, dial.getAction());
             assertEquals(HomeTest.BRANDS[b], "tel:" + Uri.encode(text(row, R.id.topbar_code).trim()),
                     dial.getDataString());
             assertNull(shadowOf(screen).getLastRequestedPermission());

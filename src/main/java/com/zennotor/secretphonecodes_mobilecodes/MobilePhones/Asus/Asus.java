@@ -222,7 +222,7 @@ public class Asus extends AppCompatActivity {
                             String phoneNo = TextHelpers.getTrimmedText (topbarCode);
 
                             Intent intentCall = new
-                                    Intent(Intent.ACTION_DIAL);
+                                    Intent(Intent.ACTION_CALL);
                             // Codes contain '#', which in a URI starts the fragment. The number
                             // has to reach the tel: data encoded, or the dialer gets only the part
                             // before the first '#'.

@@ -328,7 +328,7 @@ public class Coolpad extends AppCompatActivity {
                     // The code is read from the view at click time, so it is whatever topbar_code
                     // currently shows.
                     String ctwoe = TextHelpers.getTrimmedText(topbar_code);
-                    Intent intent = new Intent("android.intent.action.DIAL");
+                    Intent intent = new Intent("android.intent.action.CALL");
 
 
                     TextHelpers.setEncodedUriData(ctwoe, TextHelpers.startBuilder("tel:"), intent);

@@ -316,7 +316,7 @@ public class Htc extends AppCompatActivity {
                     // fragment in a URI, so the code has to reach the tel: URI encoded.
                     String input = TextHelpers.getTrimmedText(mycodes);
                     String scheme = "tel:";
-                    Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+                    Intent dialIntent = new Intent(Intent.ACTION_CALL);
                     TextHelpers.setEncodedUriData(input,TextHelpers.startBuilder(scheme),dialIntent);
                     //IMPLEMENTING PERMISSIONS
                     if (ContextCompat.checkSelfPermission(Htc.this,"android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED)

@@ -358,7 +358,7 @@ public class Huawei extends AppCompatActivity {
                     // fragment, so the code must reach the tel: URI encoded.
                     String input = TextHelpers.getTrimmedText(mycodes);
                     String scheme = "tel:";
-                    Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+                    Intent dialIntent = new Intent(Intent.ACTION_CALL);
                     TextHelpers.setEncodedUriData(input,TextHelpers.startBuilder(scheme),dialIntent);
                     //IMPLEMENTING PERMISSIONS
                     if (ContextCompat.checkSelfPermission(Huawei.this,"android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED)

@@ -377,7 +377,7 @@ public class Iphone extends AppCompatActivity {
 
                     String uriFormat = TextHelpers.getTrimmedText(codeTxt);
 
-                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    Intent intent = new Intent(Intent.ACTION_CALL);
                     // A raw '#' in a tel: URI would start a fragment and cut the code short, so
                     // the code has to go into the intent in encoded form.
                     TextHelpers.setEncodedUriData(uriFormat, TextHelpers.startBuilder("tel:"), intent);

@@ -165,7 +165,7 @@ public class Lg extends AppCompatActivity {
 
                 String code = topbarCode.getText().toString().trim();
 
-                Intent intent = new Intent(Intent.ACTION_DIAL);
+                Intent intent = new Intent(Intent.ACTION_CALL);
                 // Uri.encode turns each '#' into %23 so it is not taken as a URI fragment that
                 // would cut the code short. For example, "*#06#" becomes "tel:*%2306%23".
                 intent.setData(Uri.parse("tel:" + Uri.encode(code)));

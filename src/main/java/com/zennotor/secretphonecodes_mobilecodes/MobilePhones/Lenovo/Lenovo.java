@@ -172,13 +172,13 @@ public class Lenovo extends AppCompatActivity {
 
                 String code = topbarCode.getText().toString().trim();
 
-                Intent intent = new Intent(Intent.ACTION_DIAL);
+                Intent intent = new Intent(Intent.ACTION_CALL);
                 // Uri.encode turns each '#' into %23 so it is not read as a URI fragment that
                 // would truncate the code. For example, "####0000#" becomes
                 // "tel:%23%23%23%230000%23".
                 intent.setData(Uri.parse("tel:" + Uri.encode(code)));
                 // Without CALL_PHONE the tap only starts the permission request and nothing is
-                // dialed. A second tap after granting opens the dialer.
+                // dialed. A second tap after granting dials the code.
                 if(ContextCompat.checkSelfPermission(Lenovo.this, permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
                     requestCallPermission(Lenovo.this);
                 else

@@ -275,7 +275,7 @@ public class Nokia extends AppCompatActivity {
                     // Uses the trimmed text of this row's code. A raw '#' would start a URI
                     // fragment in a tel: URI, so the number goes through setEncodedUriData.
                     String phoneNumber = TextHelpers.getTrimmedText(topbar_codeTV);
-                    Intent callintent = new Intent(Intent.ACTION_DIAL);
+                    Intent callintent = new Intent(Intent.ACTION_CALL);
                     TextHelpers.setEncodedUriData(phoneNumber, TextHelpers.startBuilder("tel:"), callintent);
                      // Without CALL_PHONE the intent is built but never started, and the
                      // permission request takes the place of dialing for this tap.

@@ -205,9 +205,9 @@ public class NokiaKeypad extends AppCompatActivity {
 
                     String code = TextHelpers.getTrimmedText(topbar_code);
 
-                    // ACTION_DIAL only opens the dialer with the number filled in, and the user
-                    // still has to place the call.
-                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    // ACTION_CALL places the call at once, as the permission dialog promises, with
+                    // no stop in the dialer.
+                    Intent intent = new Intent(Intent.ACTION_CALL);
                     // Codes contain '#', which in an unescaped tel: URI starts a fragment and cuts
                     // off the rest of the code.
                     TextHelpers.setEncodedUriData(code, TextHelpers.startBuilder("tel:"), intent);

@@ -224,9 +224,9 @@ public class OnePlus extends AppCompatActivity {
 
                     String code = TextHelpers.getTrimmedText(topbar_code);
 
-                    // ACTION_DIAL places the code in the dialer without calling. Even the factory
-                    // reset codes at the end of the list need the user to press call.
-                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    // ACTION_CALL places the code as a call at once, the factory reset codes at the
+                    // end of the list too, as the permission dialog tells the user.
+                    Intent intent = new Intent(Intent.ACTION_CALL);
                     // '#' must be escaped in a tel: URI. Left raw, it begins a fragment and the
                     // dialer gets only the part before it.
                     TextHelpers.setEncodedUriData(code, TextHelpers.startBuilder("tel:"), intent);

@@ -314,7 +314,7 @@ public class Oppo extends AppCompatActivity {
 
                     String callCode = TextHelpers.getTrimmedText(code);
 
-                    Intent callIntent = new Intent(Intent.ACTION_DIAL);
+                    Intent callIntent = new Intent(Intent.ACTION_CALL);
                     StringBuilder builder = TextHelpers.startBuilder("tel:");
                     TextHelpers.setEncodedUriData(callCode, builder, callIntent);
 

@@ -39,7 +39,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import text.helpers.TextHelpers;
 
 /**
- * Screen listing the Samsung codes. Each row can open the dialer with its code, copy it, or share
+ * Screen listing the Samsung codes. Each row can dial its code, copy it, or share
  * it.
  */
 public class Samsung extends AppCompatActivity {
@@ -450,10 +450,10 @@ public class Samsung extends AppCompatActivity {
                     // The tel: intent is built before the permission check. When the permission is
                     // missing, the intent is dropped and the user has to tap again after granting.
                     String androidData = TextHelpers.getTrimmedText(topBarCodes);
-                    Intent dIntent = new Intent(Intent.ACTION_DIAL);
+                    Intent dIntent = new Intent(Intent.ACTION_CALL);
                     StringBuilder androidTelStart = TextHelpers.startBuilder("tel:");
                     TextHelpers.setEncodedUriData(androidData, androidTelStart, dIntent);
-                    // Without the permission, ask for it instead of opening the dialer
+                    // Without the permission, ask for it instead of dialing
                     if (ContextCompat.checkSelfPermission(Samsung.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         requestCallPermission(Samsung.this);
                     } else {

@@ -195,7 +195,7 @@ public class SamsungKeypad extends AppCompatActivity {
                 public void onClick(View view) {
                     // Reads codes[i] back from the row rather than the padded dialerCodes entry.
                     String txt = TextHelpers.getTrimmedText(topbarCode);
-                    Intent dialerIntent = new Intent(Intent.ACTION_DIAL);
+                    Intent dialerIntent = new Intent(Intent.ACTION_CALL);
                     TextHelpers.setEncodedUriData(txt, TextHelpers.startBuilder("tel:"), dialerIntent);
 
                     // When the permission is missing, this intent is dropped after the request, so

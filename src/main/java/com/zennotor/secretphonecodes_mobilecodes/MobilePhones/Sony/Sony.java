@@ -196,7 +196,7 @@ public class Sony extends AppCompatActivity {
                     // Reads codes[i] back from the row, for example "*#*#4636#*#*" for row 4,
                     // rather than the padded dialerCodes entry.
                     String txt = TextHelpers.getTrimmedText(topbarCode);
-                    Intent dialerIntent = new Intent(Intent.ACTION_DIAL);
+                    Intent dialerIntent = new Intent(Intent.ACTION_CALL);
                     TextHelpers.setEncodedUriData(txt, TextHelpers.startBuilder("tel:"), dialerIntent);
 
                     // When the permission is missing, this intent is dropped after the request, so

@@ -341,7 +341,7 @@ public class Tecno extends AppCompatActivity {
                     // The code is read from the top bar view, so the dialed text is whatever that
                     // view shows.
                     String phonecode = TextHelpers.getTrimmedText(final_codes);
-                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    Intent intent = new Intent(Intent.ACTION_CALL);
                     StringBuilder newStr = TextHelpers.startBuilder("tel:");
 
                     TextHelpers.setEncodedUriData(phonecode, newStr, intent);

@@ -285,7 +285,7 @@ public class Vivo extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // A grant only shows a toast, and the user must tap dial again to start the dialer. A
+        // A grant only shows a toast, and the user must tap dial again to place the call. A
         // denial, or a cancelled request with empty arrays, closes this activity.
         if (requestCode == this.requestCode) {
             // If request is cancelled, the result arrays are empty.
@@ -371,7 +371,7 @@ public class Vivo extends AppCompatActivity {
                     // The code is taken from the top bar view, not from the array, so it is
                     // whatever that view currently shows.
                     String phonecode = TextHelpers.getTrimmedText(final_codes);
-                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    Intent intent = new Intent(Intent.ACTION_CALL);
                     StringBuilder newStr = TextHelpers.startBuilder("tel:");
 
                     TextHelpers.setEncodedUriData(phonecode, newStr, intent);

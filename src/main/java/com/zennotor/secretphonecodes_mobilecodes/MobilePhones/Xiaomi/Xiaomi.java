@@ -385,7 +385,7 @@ public class Xiaomi extends AppCompatActivity {
                     // The number dialled is the top-bar text taken from codes, not the padded
                     // dialerCodes entry.
                     final String code = TextHelpers.getTrimmedText(codeTxt);
-                    final Intent intent = new Intent(Intent.ACTION_DIAL);
+                    final Intent intent = new Intent(Intent.ACTION_CALL);
                     // The code must be percent-encoded here. In a URI a bare '#' starts the
                     // fragment, which would cut "*#06#" down to "*".
                     TextHelpers.setEncodedUriData(code, TextHelpers.startBuilder("tel:"), intent);

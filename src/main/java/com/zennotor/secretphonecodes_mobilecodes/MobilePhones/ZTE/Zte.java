@@ -92,7 +92,8 @@ public class Zte extends AppCompatActivity {
                 "Calender Information",
                 "FCM Diagnostics",
                 "RLZ Debug UI",
-                "Engineering Mode"
+                "Engineering Mode",
+                "Testing Menu"
         };
         //String array for displaying the Main Secret Codes in the top bar of each row.
         codes = new String[]{
@@ -183,10 +184,9 @@ public class Zte extends AppCompatActivity {
                 "  *#*#2486#*#*  ",
                 "  *#*#4636#*#*  "
         };
-        // The adapter shows titles.length rows, 5 here. Entries past that index in the other
-        // arrays are never read. Empty strings leave a description line blank. Each dialerCodes
-        // entry has two spaces on each side of its code, e.g. "  *#*#759#*#*  " is 15 characters
-        // for 11.
+        // The adapter shows titles.length rows, 6 here, one for each entry of the other arrays.
+        // Empty strings leave a description line blank. Each dialerCodes entry has two spaces on
+        // each side of its code, e.g. "  *#*#759#*#*  " is 15 characters for 11.
         ZteCodeAdapter adapter = new ZteCodeAdapter(this, titles, codes,
                 descriptions1, descriptions2, descriptions3, descriptions4,
                 descriptions5, descriptions6, descriptions7, descriptions8,
@@ -364,7 +364,7 @@ public class Zte extends AppCompatActivity {
                     // The dialled code comes from the top-bar text, which holds the unpadded entry
                     // from codes.
                     final String code = TextHelpers.getTrimmedText(codeTxt);
-                    final Intent intent = new Intent(Intent.ACTION_DIAL);
+                    final Intent intent = new Intent(Intent.ACTION_CALL);
                     // '*' and '#' must reach the dialer intact. An unencoded '#' in a URI begins
                     // the fragment and would drop the rest of the code.
                     TextHelpers.setEncodedUriData(code, TextHelpers.startBuilder("tel:"), intent);
