@@ -24,13 +24,13 @@ public class DataCollectionConfig {
     public DataCollectionConfig(Context deviceProtectedApplicationContext, String persistenceKey, AppOptions options) {
         // From API 24 the context is swapped before use, so the preferences file below is opened
         // through that context.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             deviceProtectedApplicationContext = ContextCompat.createDeviceProtectedStorageContext(deviceProtectedApplicationContext);
         }
         this.context = deviceProtectedApplicationContext;
         // Each persistence key gets its own preferences file, named by appending the key to the
         // prefix.
-        this.preferences = deviceProtectedApplicationContext.getSharedPreferences(PREFERENCES_NAME + persistenceKey, 0);
+        this.preferences = deviceProtectedApplicationContext.getSharedPreferences(PREFERENCES_NAME + persistenceKey, Context.MODE_PRIVATE);
         boolean dataCollectionEnabled = true;
         // a stored preference wins over the manifest meta-data
         if (this.preferences.contains(DATA_COLLECTION_DEFAULT_ENABLED)) {
@@ -39,9 +39,9 @@ public class DataCollectionConfig {
             try {
                 PackageManager packageManager = this.context.getPackageManager();
                 if (packageManager != null) {
-                    // Flag 128 is PackageManager.GET_META_DATA. Without it metaData would be null
-                    // and the manifest value would never be read.
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(this.context.getPackageName(), 128);
+                    // Without GET_META_DATA metaData would be null and the manifest value would
+                    // never be read.
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(this.context.getPackageName(), PackageManager.GET_META_DATA);
                     if (!(applicationInfo == null || applicationInfo.metaData == null || !applicationInfo.metaData.containsKey(DATA_COLLECTION_DEFAULT_ENABLED))) {
                         // A value under this key that is not a boolean reads as false.
                         dataCollectionEnabled = applicationInfo.metaData.getBoolean(DATA_COLLECTION_DEFAULT_ENABLED);

@@ -36,7 +36,7 @@ public final class LibraryVersion extends LibraryVersionBase {
     public int hashCode() {
         // Mixes both hashes with the multiplier 1000003, so an equal name and version always give
         // an equal hash.
-        return (this.libraryName.hashCode() ^ 0xF4243) * 1000003 ^ this.version.hashCode();
+        return (this.libraryName.hashCode() ^ 1000003) * 1000003 ^ this.version.hashCode();
     }
 
     public String toString() {

@@ -138,7 +138,7 @@ public class Alcatel extends AppCompatActivity {
      * the call after it runs.
      */
     @Override
-    public void onBackPressed (){ if (Build.VERSION.SDK_INT >= 21) { finishAndRemoveTask(); }
+    public void onBackPressed (){ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { finishAndRemoveTask(); }
         getOnBackPressedDispatcher().onBackPressed(); }
 
   /**
@@ -148,7 +148,7 @@ public class Alcatel extends AppCompatActivity {
   @Override
     public boolean onOptionsItemSelected (MenuItem item){ int id = item.getItemId();
     //noinspection SimplifiableIfStatement
-    if (id == android.R.id.home) { if (Build.VERSION.SDK_INT >= 21) {
+    if (id == android.R.id.home) { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
     finishAndRemoveTask(); } }
     return super.onOptionsItemSelected(item); }
 

@@ -134,7 +134,7 @@ public class Asus extends AppCompatActivity {
      * the call after it runs.
      */
     @Override
-    public void onBackPressed (){ if (Build.VERSION.SDK_INT >= 21) { finishAndRemoveTask(); }
+    public void onBackPressed (){ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { finishAndRemoveTask(); }
         getOnBackPressedDispatcher().onBackPressed(); }
 
   /**
@@ -144,7 +144,7 @@ public class Asus extends AppCompatActivity {
   @Override
     public boolean onOptionsItemSelected (MenuItem item){ int id = item.getItemId();
     //noinspection SimplifiableIfStatement
-    if (id == android.R.id.home) { if (Build.VERSION.SDK_INT >= 21) {
+    if (id == android.R.id.home) { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
     finishAndRemoveTask(); } }
     return super.onOptionsItemSelected(item); }
 

@@ -168,7 +168,7 @@ public class Gionee extends AppCompatActivity {
     public void onBackPressed () {
 
         // finishAndRemoveTask exists only from API level 21, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 21) {finishAndRemoveTask();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {finishAndRemoveTask();
         }
         getOnBackPressedDispatcher().onBackPressed();
     }
@@ -222,7 +222,7 @@ public class Gionee extends AppCompatActivity {
         // The toolbar Up button closes the task on API 21+. The superclass result is still
         // returned, so other items fall through to it.
         if (item.getItemId() == android.R.id.home){
-            if (Build.VERSION.SDK_INT >= 21) {finishAndRemoveTask();}
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {finishAndRemoveTask();}
 
         }return super.onOptionsItemSelected(item);
     }
@@ -328,7 +328,7 @@ public class Gionee extends AppCompatActivity {
                     // The code is read from the view at click time, so it is whatever topbar_code
                     // currently shows.
                     String ctwoe = TextHelpers.getTrimmedText(topbar_code);
-                    Intent intent = new Intent("android.intent.action.CALL");
+                    Intent intent = new Intent(Intent.ACTION_CALL);
 
 
                     TextHelpers.setEncodedUriData(ctwoe, TextHelpers.startBuilder("tel:"), intent);

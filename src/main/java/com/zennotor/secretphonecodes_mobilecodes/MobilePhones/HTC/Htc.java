@@ -173,7 +173,7 @@ public class Htc extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         }
         getOnBackPressedDispatcher().onBackPressed();
@@ -230,7 +230,7 @@ public class Htc extends AppCompatActivity {
         // super, whose result is returned.
         if (id==android.R.id.home){
 
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 finishAndRemoveTask();
             }
         }
@@ -319,7 +319,7 @@ public class Htc extends AppCompatActivity {
                     Intent dialIntent = new Intent(Intent.ACTION_CALL);
                     TextHelpers.setEncodedUriData(input,TextHelpers.startBuilder(scheme),dialIntent);
                     //IMPLEMENTING PERMISSIONS
-                    if (ContextCompat.checkSelfPermission(Htc.this,"android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED)
+                    if (ContextCompat.checkSelfPermission(Htc.this,Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
                     {
                         //CHECK IF USER ALREADY BLOCKED THE PERMISSION
                         requestCallPermission(Htc.this);

@@ -211,7 +211,7 @@ public class Huawei extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         }
         getOnBackPressedDispatcher().onBackPressed();
@@ -273,7 +273,7 @@ public class Huawei extends AppCompatActivity {
         // result is returned.
         if (id==android.R.id.home){
 
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 finishAndRemoveTask();
             }
         }
@@ -361,7 +361,7 @@ public class Huawei extends AppCompatActivity {
                     Intent dialIntent = new Intent(Intent.ACTION_CALL);
                     TextHelpers.setEncodedUriData(input,TextHelpers.startBuilder(scheme),dialIntent);
                     //IMPLEMENTING PERMISSIONS
-                    if (ContextCompat.checkSelfPermission(Huawei.this,"android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED)
+                    if (ContextCompat.checkSelfPermission(Huawei.this,Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
                     {
                         //CHECK IF USER ALREADY BLOCKED THE PERMISSION
                         requestCallPermission(Huawei.this);

@@ -85,7 +85,7 @@ public class SamsungKeypad extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only this item id ends the task. Other items, and this one below API 21, go only to the
         // superclass.
-        if (menuItem.getItemId() == 16908332 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (menuItem.getItemId() == android.R.id.home && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         }
         return super.onOptionsItemSelected(menuItem);
@@ -161,7 +161,7 @@ public class SamsungKeypad extends AppCompatActivity {
             int i2 = i;
             // With attachToRoot false, the parent only supplies layout params. The ListView adds
             // the returned row itself.
-            View inflate = ((LayoutInflater) SamsungKeypad.this.getApplicationContext().getSystemService("layout_inflater")).inflate(R.layout.row_scodes, viewGroup, false);
+            View inflate = ((LayoutInflater) SamsungKeypad.this.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_scodes, viewGroup, false);
             TextView titleText = inflate.findViewById(R.id.titleTxt);
             TextView topbarCode = inflate.findViewById(R.id.topbar_code);
             TextView descText1 = inflate.findViewById(R.id.desc_text1);
@@ -229,7 +229,7 @@ public class SamsungKeypad extends AppCompatActivity {
                     String simpleName = "share";
                     String text = topbarCode.getText().toString();
                     String extraText = text;
-                    Intent intent = TextHelpers.copyAndCreateIntent(simpleName, text, clipboard, "android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT",extraText);
+                    Intent intent = TextHelpers.copyAndCreateIntent(simpleName, text, clipboard, Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT,extraText);
                     // createChooser shows the app picker on every share instead of a remembered
                     // default.
                     Intent chooser = Intent.createChooser(intent, "Share Using");

@@ -205,7 +205,7 @@ public class Tecno extends AppCompatActivity {
             case android.R.id.home:
                 // finishAndRemoveTask exists only from API 21, so older devices skip it and go
                 // straight to the default handling below.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAndRemoveTask();
                 }
                 break;
@@ -218,7 +218,7 @@ public class Tecno extends AppCompatActivity {
     public void onBackPressed() {
         // On API 21 and above, the task is finished and removed before the dispatcher runs its
         // default back handling. Below 21, only the dispatcher handles back.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         }
         getOnBackPressedDispatcher().onBackPressed();

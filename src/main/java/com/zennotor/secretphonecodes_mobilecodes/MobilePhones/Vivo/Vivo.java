@@ -233,7 +233,7 @@ public class Vivo extends AppCompatActivity {
             case android.R.id.home:
                 // finishAndRemoveTask exists only from API 21. Older devices skip it and continue
                 // to the default handling.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAndRemoveTask();
                 }
                 break;
@@ -246,7 +246,7 @@ public class Vivo extends AppCompatActivity {
     public void onBackPressed() {
         // On API 21 and above, the task is finished and removed first. The dispatcher then runs
         // its default back handling on every version.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         }
         getOnBackPressedDispatcher().onBackPressed();

@@ -260,7 +260,7 @@ public class Xiaomi extends AppCompatActivity {
     public void onBackPressed() {
         // super.onBackPressed() is not called directly, so below API 21 only the dispatcher's
         // default back handling finishes the activity.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         }
         // finishAndRemoveTask() does not end this method, so this call runs on every back press at
@@ -275,7 +275,7 @@ public class Xiaomi extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 finishAndRemoveTask();
             }
         }

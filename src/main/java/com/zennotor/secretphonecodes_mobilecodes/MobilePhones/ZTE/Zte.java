@@ -239,7 +239,7 @@ public class Zte extends AppCompatActivity {
     public void onBackPressed() {
         // The base back handling is reached only through the dispatcher, so below API 21 only the
         // dispatcher finishes the activity.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAndRemoveTask();
         }
         // finishAndRemoveTask() returns normally, so this still runs after it on every back press.
@@ -253,7 +253,7 @@ public class Zte extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 finishAndRemoveTask();
             }
         }
