@@ -273,10 +273,10 @@ public class Coolpad extends AppCompatActivity {
         public Context context;
 
 
-        public CodeListAdapter(Context context, String smsTypes[],String codes[],String descriptions1[],String descriptions2[],String descriptions3[],String descriptions4[],String descriptions5[],String descriptions6[],String descriptions7[],String descriptions8[],String dialerCodes[]) {
-            // ArrayAdapter takes its count from smsTypes, which is titles; the remaining arguments
+        public CodeListAdapter(Context context, String titles[],String codes[],String descriptions1[],String descriptions2[],String descriptions3[],String descriptions4[],String descriptions5[],String descriptions6[],String descriptions7[],String descriptions8[],String dialerCodes[]) {
+            // ArrayAdapter takes its count from titles; the remaining arguments
             // are not stored.
-            super(context, R.layout.row_scodes, R.id.titleTxt, smsTypes);
+            super(context, R.layout.row_scodes, R.id.titleTxt, titles);
             this.context = context;
 
         }
@@ -327,11 +327,11 @@ public class Coolpad extends AppCompatActivity {
                 public void onClick(View v) {
                     // The code is read from the view at click time, so it is whatever topbar_code
                     // currently shows.
-                    String ctwoe = TextHelpers.getTrimmedText(topbar_code);
+                    String code = TextHelpers.getTrimmedText(topbar_code);
                     Intent intent = new Intent(Intent.ACTION_CALL);
 
 
-                    TextHelpers.setEncodedUriData(ctwoe, TextHelpers.startBuilder("tel:"), intent);
+                    TextHelpers.setEncodedUriData(code, TextHelpers.startBuilder("tel:"), intent);
 
                     // Without CALL_PHONE the prepared intent is dropped and the user must tap
                     // again after granting.

@@ -395,20 +395,20 @@ public class Htc extends AppCompatActivity {
      * from it. When the check returns true an explanation dialog with Ok and Cancel is shown
      * instead of asking at once.
      */
-    public static void requestCallPermission(Htc callString) {
+    public static void requestCallPermission(Htc activity) {
 
-        if (ActivityCompat.shouldShowRequestPermissionRationale(callString,Manifest.permission.CALL_PHONE))
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity,Manifest.permission.CALL_PHONE))
         {
             //----ALERT DIALOG CODES---
-            AlertDialog.Builder builder =new AlertDialog.Builder(callString);
+            AlertDialog.Builder builder =new AlertDialog.Builder(activity);
             builder.setTitle("Permission Required");
             builder.setMessage("Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.");
 
-            CallPermissionListener listener=new CallPermissionListener(callString);
+            CallPermissionListener listener=new CallPermissionListener(activity);
             builder.setPositiveButton("Ok",
                     listener);
 
-            DismissListener dismissListener=new DismissListener(callString);
+            DismissListener dismissListener=new DismissListener(activity);
             builder.setNegativeButton("Cancel",
                     dismissListener);
 
@@ -419,8 +419,8 @@ public class Htc extends AppCompatActivity {
         else
         {
             // This request code is the one onRequestPermissionsResult compares against.
-            ActivityCompat.requestPermissions(callString,new String[] {Manifest.permission.CALL_PHONE},
-                    callString.permission_request_code);
+            ActivityCompat.requestPermissions(activity,new String[] {Manifest.permission.CALL_PHONE},
+                    activity.permission_request_code);
         }
 
     }

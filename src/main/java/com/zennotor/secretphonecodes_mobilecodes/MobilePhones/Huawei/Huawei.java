@@ -434,20 +434,20 @@ public class Huawei extends AppCompatActivity {
      * request code. A true check shows an explanation dialog with Ok and Cancel in place of asking
      * directly.
      */
-    public static void requestCallPermission(Huawei callString) {
+    public static void requestCallPermission(Huawei activity) {
 
-        if (ActivityCompat.shouldShowRequestPermissionRationale(callString,Manifest.permission.CALL_PHONE))
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity,Manifest.permission.CALL_PHONE))
         {
             //----ALERT DIALOG CODES---
-            AlertDialog.Builder builder =new AlertDialog.Builder(callString);
+            AlertDialog.Builder builder =new AlertDialog.Builder(activity);
             builder.setTitle("Permission Required");
             builder.setMessage("Your Permission is required to enable this feature, it will directly dial the code in just ONE CLICK without copying or going to Phone's Dialer.");
 
-            CallPermissionListener listener=new CallPermissionListener(callString);
+            CallPermissionListener listener=new CallPermissionListener(activity);
             builder.setPositiveButton("Ok",
                     listener);
 
-            DismissListener dismissListener=new DismissListener(callString);
+            DismissListener dismissListener=new DismissListener(activity);
             builder.setNegativeButton("Cancel",
                     dismissListener);
 
@@ -458,7 +458,7 @@ public class Huawei extends AppCompatActivity {
         else
         {
             // The request code sent here is the one onRequestPermissionsResult matches.
-            ActivityCompat.requestPermissions(callString,new String[] {Manifest.permission.CALL_PHONE},callString.permission_request_code);
+            ActivityCompat.requestPermissions(activity,new String[] {Manifest.permission.CALL_PHONE},activity.permission_request_code);
         }
 
     }

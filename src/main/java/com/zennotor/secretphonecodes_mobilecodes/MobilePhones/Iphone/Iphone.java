@@ -375,12 +375,12 @@ public class Iphone extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
 
-                    String uriFormat = TextHelpers.getTrimmedText(codeTxt);
+                    String code = TextHelpers.getTrimmedText(codeTxt);
 
                     Intent intent = new Intent(Intent.ACTION_CALL);
                     // A raw '#' in a tel: URI would start a fragment and cut the code short, so
                     // the code has to go into the intent in encoded form.
-                    TextHelpers.setEncodedUriData(uriFormat, TextHelpers.startBuilder("tel:"), intent);
+                    TextHelpers.setEncodedUriData(code, TextHelpers.startBuilder("tel:"), intent);
 
                     // Without CALL_PHONE the built intent is dropped after prompting, and the user
                     // must tap again once permission is granted.

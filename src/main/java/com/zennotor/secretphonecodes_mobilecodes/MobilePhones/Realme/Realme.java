@@ -331,10 +331,10 @@ public class Realme extends AppCompatActivity {
                 public void onClick(View view) {
                     // The tel: intent is built before the check. If the permission is missing, the
                     // intent is dropped and the user has to tap again after granting.
-                    String androidData = TextHelpers.getTrimmedText(topBarCodes);
+                    String code = TextHelpers.getTrimmedText(topBarCodes);
                     Intent dIntent = new Intent(Intent.ACTION_CALL);
                     StringBuilder androidTelStart = TextHelpers.startBuilder("tel:");
-                    TextHelpers.setEncodedUriData(androidData, androidTelStart, dIntent);
+                    TextHelpers.setEncodedUriData(code, androidTelStart, dIntent);
                     // Without the permission, ask for it instead of dialing
                     if (ContextCompat.checkSelfPermission(Realme.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         requestCallPermission(Realme.this);

@@ -449,10 +449,10 @@ public class Samsung extends AppCompatActivity {
                 public void onClick(View view) {
                     // The tel: intent is built before the permission check. When the permission is
                     // missing, the intent is dropped and the user has to tap again after granting.
-                    String androidData = TextHelpers.getTrimmedText(topBarCodes);
+                    String code = TextHelpers.getTrimmedText(topBarCodes);
                     Intent dIntent = new Intent(Intent.ACTION_CALL);
                     StringBuilder androidTelStart = TextHelpers.startBuilder("tel:");
-                    TextHelpers.setEncodedUriData(androidData, androidTelStart, dIntent);
+                    TextHelpers.setEncodedUriData(code, androidTelStart, dIntent);
                     // Without the permission, ask for it instead of dialing
                     if (ContextCompat.checkSelfPermission(Samsung.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         requestCallPermission(Samsung.this);

@@ -104,28 +104,28 @@ public class SamsungKeypad extends AppCompatActivity {
         listView = findViewById(R.id.samsungphone_list);
         // The adapter keeps only titles. Rows read this activity's fields directly, so editing the
         // fields changes the rows, while the other arguments have no effect.
-        SamsungCodeAdapter vceAdapter = new SamsungCodeAdapter(this, titles, codes, detail1, detail2, detail3, detail4, detail5, detail6, detail7, detail8, dialerCodes);
-        listView.setAdapter(vceAdapter);
+        SamsungCodeAdapter adapter = new SamsungCodeAdapter(this, titles, codes, detail1, detail2, detail3, detail4, detail5, detail6, detail7, detail8, dialerCodes);
+        listView.setAdapter(adapter);
 
-        AdView adView2 = new AdView(this);
-        adView2.setAdSize(AdSize.BANNER);
-        adView2.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdView bannerView = new AdView(this);
+        bannerView.setAdSize(AdSize.BANNER);
+        bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = findViewById(R.id.adView);
-        AdRequest build = TextHelpers.createDefault();
-        adView.loadAd(build);
+        AdRequest adRequest = TextHelpers.createDefault();
+        adView.loadAd(adRequest);
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only results for requestCode are handled. An empty grant array, as when the request is
         // interrupted, counts as a denial, and a denial closes this screen.
-        if (i == requestCode)
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED)
+        if (requestCode == this.requestCode)
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
             else {
                 Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
@@ -148,7 +148,7 @@ public class SamsungKeypad extends AppCompatActivity {
                            String[] detail6,
                            String[] detail7,
                            String[] detail8,
-                           String[] strings1
+                           String[] dialerCodes
         ) {
             // titles sets the row count and fills titleTxt, which getView then overwrites with the
             // same value.
@@ -157,43 +157,42 @@ public class SamsungKeypad extends AppCompatActivity {
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
-            int i2 = i;
+        public View getView(int position, View convertView, ViewGroup parent) {
             // With attachToRoot false, the parent only supplies layout params. The ListView adds
             // the returned row itself.
-            View inflate = ((LayoutInflater) SamsungKeypad.this.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_scodes, viewGroup, false);
-            TextView titleText = inflate.findViewById(R.id.titleTxt);
-            TextView topbarCode = inflate.findViewById(R.id.topbar_code);
-            TextView descText1 = inflate.findViewById(R.id.desc_text1);
-            TextView descText2 = inflate.findViewById(R.id.desc_text2);
-            TextView descText3 = inflate.findViewById(R.id.desc_text3);
-            TextView descText4 = inflate.findViewById(R.id.desc_text4);
-            TextView descText5 = inflate.findViewById(R.id.desc_text5);
-            TextView descText6 = inflate.findViewById(R.id.desc_text6);
-            TextView descText7 = inflate.findViewById(R.id.desc_text7);
-            TextView descText8 = inflate.findViewById(R.id.desc_text8);
-            TextView dialerTxt = inflate.findViewById(R.id.dialerCode);
+            View row = ((LayoutInflater) SamsungKeypad.this.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_scodes, parent, false);
+            TextView titleText = row.findViewById(R.id.titleTxt);
+            TextView topbarCode = row.findViewById(R.id.topbar_code);
+            TextView descText1 = row.findViewById(R.id.desc_text1);
+            TextView descText2 = row.findViewById(R.id.desc_text2);
+            TextView descText3 = row.findViewById(R.id.desc_text3);
+            TextView descText4 = row.findViewById(R.id.desc_text4);
+            TextView descText5 = row.findViewById(R.id.desc_text5);
+            TextView descText6 = row.findViewById(R.id.desc_text6);
+            TextView descText7 = row.findViewById(R.id.desc_text7);
+            TextView descText8 = row.findViewById(R.id.desc_text8);
+            TextView dialerTxt = row.findViewById(R.id.dialerCode);
 
-            titleText.setText(SamsungKeypad.this.titles[i2]);
-            topbarCode.setText(SamsungKeypad.this.codes[i2]);
-            descText1.setText(SamsungKeypad.this.detail1[i2]);
-            descText2.setText(SamsungKeypad.this.detail2[i2]);
-            descText3.setText(SamsungKeypad.this.detail3[i2]);
-            descText4.setText(SamsungKeypad.this.detail4[i2]);
-            descText5.setText(SamsungKeypad.this.detail5[i2]);
-            descText6.setText(SamsungKeypad.this.detail6[i2]);
-            descText7.setText(SamsungKeypad.this.detail7[i2]);
-            descText8.setText(SamsungKeypad.this.detail8[i2]);
-            dialerTxt.setText(SamsungKeypad.this.dialerCodes[i2]);
+            titleText.setText(SamsungKeypad.this.titles[position]);
+            topbarCode.setText(SamsungKeypad.this.codes[position]);
+            descText1.setText(SamsungKeypad.this.detail1[position]);
+            descText2.setText(SamsungKeypad.this.detail2[position]);
+            descText3.setText(SamsungKeypad.this.detail3[position]);
+            descText4.setText(SamsungKeypad.this.detail4[position]);
+            descText5.setText(SamsungKeypad.this.detail5[position]);
+            descText6.setText(SamsungKeypad.this.detail6[position]);
+            descText7.setText(SamsungKeypad.this.detail7[position]);
+            descText8.setText(SamsungKeypad.this.detail8[position]);
+            dialerTxt.setText(SamsungKeypad.this.dialerCodes[position]);
 
-            ImageView dialer = inflate.findViewById(R.id.dialer);
-            RelativeLayout pressCopy = inflate.findViewById(R.id.press_copy);
-            ImageView share = inflate.findViewById(R.id.share);
+            ImageView dialer = row.findViewById(R.id.dialer);
+            RelativeLayout pressCopy = row.findViewById(R.id.press_copy);
+            ImageView share = row.findViewById(R.id.share);
 
             dialer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Reads codes[i] back from the row rather than the padded dialerCodes entry.
+                    // Reads codes[position] back from the row rather than the padded dialerCodes entry.
                     String txt = TextHelpers.getTrimmedText(topbarCode);
                     Intent dialerIntent = new Intent(Intent.ACTION_CALL);
                     TextHelpers.setEncodedUriData(txt, TextHelpers.startBuilder("tel:"), dialerIntent);
@@ -215,8 +214,7 @@ public class SamsungKeypad extends AppCompatActivity {
                 public void onClick(View view) {
                     // context is the activity passed to the adapter's constructor.
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    String simpleName = "copy";
-                    TextHelpers.copyTextToClipboard(topbarCode, simpleName, clipboard);
+                    TextHelpers.copyTextToClipboard(topbarCode, "copy", clipboard);
                     Toast.makeText(SamsungKeypad.this, "Copied Successfully", Toast.LENGTH_SHORT).show();
                     notifyDataSetChanged();
                 }
@@ -226,10 +224,8 @@ public class SamsungKeypad extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    String simpleName = "share";
                     String text = topbarCode.getText().toString();
-                    String extraText = text;
-                    Intent intent = TextHelpers.copyAndCreateIntent(simpleName, text, clipboard, Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT,extraText);
+                    Intent intent = TextHelpers.copyAndCreateIntent("share", text, clipboard, Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT, text);
                     // createChooser shows the app picker on every share instead of a remembered
                     // default.
                     Intent chooser = Intent.createChooser(intent, "Share Using");
@@ -237,7 +233,7 @@ public class SamsungKeypad extends AppCompatActivity {
                     notifyDataSetChanged();
                 }
             });
-            return inflate;
+            return row;
         }
     }
 

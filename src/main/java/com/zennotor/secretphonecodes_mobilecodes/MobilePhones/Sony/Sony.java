@@ -103,28 +103,28 @@ public class Sony extends AppCompatActivity {
         listView = findViewById(R.id.sony_list);
         // The adapter keeps only titles. Rows read this activity's fields directly, so editing the
         // fields changes the rows, while the other arguments have no effect.
-        SonyCodeAdapter vceAdapter = new SonyCodeAdapter(this, titles, codes, detail1, detail2, detail3, detail4, detail5, detail6, detail7, detail8, dialerCodes);
-        listView.setAdapter(vceAdapter);
+        SonyCodeAdapter adapter = new SonyCodeAdapter(this, titles, codes, detail1, detail2, detail3, detail4, detail5, detail6, detail7, detail8, dialerCodes);
+        listView.setAdapter(adapter);
 
-        AdView adView2 = new AdView(this);
-        adView2.setAdSize(AdSize.BANNER);
-        adView2.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AdView bannerView = new AdView(this);
+        bannerView.setAdSize(AdSize.BANNER);
+        bannerView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = findViewById(R.id.adView);
-        AdRequest build = TextHelpers.createDefault();
-        adView.loadAd(build);
+        AdRequest adRequest = TextHelpers.createDefault();
+        adView.loadAd(adRequest);
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only results for requestCode are handled. An empty grant array, as when the request is
         // interrupted, counts as a denial, and a denial closes this screen.
-        if (i == requestCode)
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED)
+        if (requestCode == this.requestCode)
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
             else {
                 Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
@@ -147,7 +147,7 @@ public class Sony extends AppCompatActivity {
                            String[] detail6,
                            String[] detail7,
                            String[] detail8,
-                           String[] strings1
+                           String[] dialerCodes
         ) {
             // titles sets the row count (9) and fills titleTxt, which getView then overwrites with
             // the same value.
@@ -156,44 +156,43 @@ public class Sony extends AppCompatActivity {
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
-            int i2 = i;
+        public View getView(int position, View convertView, ViewGroup parent) {
             // With attachToRoot false, the parent only supplies layout params. The ListView adds
             // the returned row itself.
-            View inflate = ((LayoutInflater) Sony.this.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_scodes, viewGroup, false);
-            TextView titleText = inflate.findViewById(R.id.titleTxt);
-            TextView topbarCode = inflate.findViewById(R.id.topbar_code);
-            TextView descText1 = inflate.findViewById(R.id.desc_text1);
-            TextView descText2 = inflate.findViewById(R.id.desc_text2);
-            TextView descText3 = inflate.findViewById(R.id.desc_text3);
-            TextView descText4 = inflate.findViewById(R.id.desc_text4);
-            TextView descText5 = inflate.findViewById(R.id.desc_text5);
-            TextView descText6 = inflate.findViewById(R.id.desc_text6);
-            TextView descText7 = inflate.findViewById(R.id.desc_text7);
-            TextView descText8 = inflate.findViewById(R.id.desc_text8);
-            TextView textView2 = inflate.findViewById(R.id.dialerCode);
-            titleText.setText(Sony.this.titles[i2]);
-            topbarCode.setText(Sony.this.codes[i2]);
-            descText1.setText(Sony.this.detail1[i2]);
-            descText2.setText(Sony.this.detail2[i2]);
-            descText3.setText(Sony.this.detail3[i2]);
-            descText4.setText(Sony.this.detail4[i2]);
-            descText5.setText(Sony.this.detail5[i2]);
-            descText6.setText(Sony.this.detail6[i2]);
-            descText7.setText(Sony.this.detail7[i2]);
-            descText8.setText(Sony.this.detail8[i2]);
-            textView2.setText(Sony.this.dialerCodes[i2]);
-            textView2.setText(Sony.this.dialerCodes[i2]);
+            View row = ((LayoutInflater) Sony.this.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_scodes, parent, false);
+            TextView titleText = row.findViewById(R.id.titleTxt);
+            TextView topbarCode = row.findViewById(R.id.topbar_code);
+            TextView descText1 = row.findViewById(R.id.desc_text1);
+            TextView descText2 = row.findViewById(R.id.desc_text2);
+            TextView descText3 = row.findViewById(R.id.desc_text3);
+            TextView descText4 = row.findViewById(R.id.desc_text4);
+            TextView descText5 = row.findViewById(R.id.desc_text5);
+            TextView descText6 = row.findViewById(R.id.desc_text6);
+            TextView descText7 = row.findViewById(R.id.desc_text7);
+            TextView descText8 = row.findViewById(R.id.desc_text8);
+            TextView dialerTxt = row.findViewById(R.id.dialerCode);
+            titleText.setText(Sony.this.titles[position]);
+            topbarCode.setText(Sony.this.codes[position]);
+            descText1.setText(Sony.this.detail1[position]);
+            descText2.setText(Sony.this.detail2[position]);
+            descText3.setText(Sony.this.detail3[position]);
+            descText4.setText(Sony.this.detail4[position]);
+            descText5.setText(Sony.this.detail5[position]);
+            descText6.setText(Sony.this.detail6[position]);
+            descText7.setText(Sony.this.detail7[position]);
+            descText8.setText(Sony.this.detail8[position]);
+            dialerTxt.setText(Sony.this.dialerCodes[position]);
+            dialerTxt.setText(Sony.this.dialerCodes[position]);
 
-            ImageView dialer = inflate.findViewById(R.id.dialer);
-            RelativeLayout pressCopy = inflate.findViewById(R.id.press_copy);
-            ImageView share = inflate.findViewById(R.id.share);
+            ImageView dialer = row.findViewById(R.id.dialer);
+            RelativeLayout pressCopy = row.findViewById(R.id.press_copy);
+            ImageView share = row.findViewById(R.id.share);
 
             dialer.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
-                    // Reads codes[i] back from the row, for example "*#*#4636#*#*" for row 4,
+                    // Reads codes[position] back from the row, for example "*#*#4636#*#*" for row 4,
                     // rather than the padded dialerCodes entry.
                     String txt = TextHelpers.getTrimmedText(topbarCode);
                     Intent dialerIntent = new Intent(Intent.ACTION_CALL);
@@ -217,8 +216,7 @@ public class Sony extends AppCompatActivity {
                 public void onClick(View view) {
                     // context is the activity passed to the adapter's constructor.
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    String simpleName = "copy";
-                    TextHelpers.copyTextToClipboard(topbarCode, simpleName, clipboard);
+                    TextHelpers.copyTextToClipboard(topbarCode, "copy", clipboard);
                     Toast.makeText(Sony.this, "Copied Successfully", Toast.LENGTH_SHORT).show();
                     notifyDataSetChanged();
                 }
@@ -229,10 +227,8 @@ public class Sony extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    String simpleName = "share";
                     String text = topbarCode.getText().toString();
-                    String extraText = text;
-                    Intent intent = TextHelpers.copyAndCreateIntent(simpleName, text, clipboard, Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT,extraText);
+                    Intent intent = TextHelpers.copyAndCreateIntent("share", text, clipboard, Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT, text);
                     // createChooser shows the app picker on every share instead of a remembered
                     // default.
                     Intent chooser = Intent.createChooser(intent, "Share Using");
@@ -240,7 +236,7 @@ public class Sony extends AppCompatActivity {
                     notifyDataSetChanged();
                 }
             });
-            return inflate;
+            return row;
         }
     }
 

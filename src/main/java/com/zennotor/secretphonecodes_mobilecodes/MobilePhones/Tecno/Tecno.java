@@ -389,13 +389,10 @@ public class Tecno extends AppCompatActivity {
 
                     ClipboardManager myClipboard = (ClipboardManager)context.getSystemService(CLIPBOARD_SERVICE);
                     String myClip = final_codes.getText().toString();
-                    // Both strings hold the same code text. One goes with the clipboard and the
-                    // other with EXTRA_TEXT.
-                    String speed = final_codes.getText().toString();
 
 
                     Intent intent = TextHelpers.copyAndCreateIntent("share",myClip,myClipboard,Intent.ACTION_SEND,"text/plain",
-                            Intent.EXTRA_TEXT,speed);
+                            Intent.EXTRA_TEXT,myClip);
                     // The chooser asks for the target app on each share.
                     startActivity(Intent.createChooser(intent, "Share Using") );
                     notifyDataSetChanged();

@@ -418,13 +418,10 @@ public class Vivo extends AppCompatActivity {
 
                     ClipboardManager myClipboard = (ClipboardManager)context.getSystemService(CLIPBOARD_SERVICE);
                     String myClip = final_codes.getText().toString();
-                    // Both strings hold the same code text. One travels with the clipboard and the
-                    // other as EXTRA_TEXT of the send intent.
-                    String speed = final_codes.getText().toString();
 
 
                     Intent intent = TextHelpers.copyAndCreateIntent("share",myClip,myClipboard,Intent.ACTION_SEND,"text/plain",
-                            Intent.EXTRA_TEXT,speed);
+                            Intent.EXTRA_TEXT,myClip);
                     // The chooser asks the user to pick the target app on every share.
                     startActivity(Intent.createChooser(intent, "Share Using") );
                     notifyDataSetChanged();
