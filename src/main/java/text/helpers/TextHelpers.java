@@ -43,79 +43,79 @@ public class TextHelpers {
         return sb.toString();
     }
 
-    public static String concat(String whoCares, String boi) {
-        return whoCares + boi;
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
-    public static String concatThree(String digits7, String rest, String additional) {
-        return digits7 + rest + additional;
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
     }
 
     /**
      * The result includes anything the builder already held before this call.
      */
-    public static String appendBoth(StringBuilder cb, String the7, String digxps) {
-        cb.append(the7);
-        cb.append(digxps);
-        return cb.toString();
-    }
-
-    public static String appendPositionDescription(XmlPullParser indented, StringBuilder sb, String at) {
-        sb.append(indented.getPositionDescription());
-        sb.append(at);
+    public static String appendBoth(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
         return sb.toString();
     }
 
-    public static StringBuilder createBuilder(int initial, String prefix, String meth, String of, String thisFile) {
-        return new StringBuilder(initial).append(prefix).append(meth).append(of).append(thisFile);
+    public static String appendPositionDescription(XmlPullParser parser, StringBuilder sb, String suffix) {
+        sb.append(parser.getPositionDescription());
+        sb.append(suffix);
+        return sb.toString();
     }
 
-    public static StringBuilder startBuilder(String sb) {
-        return new StringBuilder().append(sb);
+    public static StringBuilder createBuilder(int capacity, String prefix, String second, String third, String fourth) {
+        return new StringBuilder(capacity).append(prefix).append(second).append(third).append(fourth);
+    }
+
+    public static StringBuilder startBuilder(String start) {
+        return new StringBuilder().append(start);
     }
 
     public static void copyTextToClipboard(TextView tv, String label, ClipboardManager clipboard) {
-        String copy_text = tv.getText().toString();
-        clipboard.setPrimaryClip(ClipData.newPlainText(label, copy_text));
+        String text = tv.getText().toString();
+        clipboard.setPrimaryClip(ClipData.newPlainText(label, text));
     }
 
-    public static void putValidatedEntry(tj1 sink, String sinkName, j42 source, String sourceName, LinkedHashMap list, tj1 sinkEntry, j42 sourceEntry) {
+    public static void putValidatedEntry(tj1 sink, String sinkName, j42 source, String sourceName, LinkedHashMap map, tj1 key, j42 value) {
         e_2.W0(sink, sinkName);
         e_2.W0(source, sourceName);
-        list.put(sinkEntry, sourceEntry);
+        map.put(key, value);
     }
 
-    public static Intent copyAndCreateIntent(String label, String message, ClipboardManager clipboard, String action, String mimeRaw, String destination, String cardID) {
+    public static Intent copyAndCreateIntent(String label, String message, ClipboardManager clipboard, String action, String type, String extraName, String extraValue) {
         // The clipboard is set before the intent is built. The intent is returned, not started.
         clipboard.setPrimaryClip(ClipData.newPlainText(label, message));
-        Intent payTmIntent = new Intent(action);
-        payTmIntent.setType(mimeRaw);
-        payTmIntent.putExtra(destination, cardID);
-        return payTmIntent;
+        Intent intent = new Intent(action);
+        intent.setType(type);
+        intent.putExtra(extraName, extraValue);
+        return intent;
     }
 
-    public static void putCheckedEntry(String sinkName, String sinkContent, j42 destination, String destinationName, LinkedHashMap notSure, String sourceName, j42 sourceEntry) {
-        e_2.W0(sinkName, sinkContent);
+    public static void putCheckedEntry(String value, String valueName, j42 destination, String destinationName, LinkedHashMap map, String key, j42 entry) {
+        e_2.W0(value, valueName);
         e_2.W0(destination, destinationName);
-        notSure.put(sourceName, sourceEntry);
+        map.put(key, entry);
     }
 
-    public static void sendConcatenated(String reference, String original, b_2 equivalent) {
-        equivalent.b(reference + original);
+    public static void sendConcatenated(String first, String second, b_2 logger) {
+        logger.b(first + second);
     }
 
-    public static void setEncodedUriData(String packageName, StringBuilder append, Intent intent) {
-        append.append(Uri.encode(packageName));
-        // Only packageName is encoded. Whatever the builder already holds goes into the URI as is.
-        intent.setData(Uri.parse(append.toString()));
+    public static void setEncodedUriData(String value, StringBuilder prefix, Intent intent) {
+        prefix.append(Uri.encode(value));
+        // Only value is encoded. Whatever the builder already holds goes into the URI as is.
+        intent.setData(Uri.parse(prefix.toString()));
     }
 
     /**
      * Returns rather than throws, so the caller decides whether to throw. The message is logged
      * but not put into the exception.
      */
-    public static RemoteException logRemoteException(String message, Throwable toCheckwhen) {
-        e_2.e3(message, toCheckwhen);
+    public static RemoteException logRemoteException(String message, Throwable cause) {
+        e_2.e3(message, cause);
         return new RemoteException();
     }
 

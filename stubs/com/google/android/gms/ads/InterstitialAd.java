@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 
 import b.c.b.b.e.a.xn2;
 
-/** An interstitial ad; a_6 is the client that talks to its ad manager. */
+/** An interstitial ad; client talks to its ad manager. */
 public final class InterstitialAd {
-    public final xn2 a_6;
+    public final xn2 client;
 
     public InterstitialAd(xn2 client) {
-        this.a_6 = client;
+        this.client = client;
     }
 }

@@ -11,17 +11,17 @@ import com.google.android.gms.ads.reward.AdMetadataListener;
 import com.google.android.gms.common.internal.Preconditions;
 
 public final class h extends AdMetadataListener {
-  public final AbstractAdViewAdapter a_6;
+  public final AbstractAdViewAdapter adapter;
 
   public h(AbstractAdViewAdapter adapter) {
-    this.a_6 = adapter;
+    this.adapter = adapter;
   }
   
   @Override
   public final void onAdMetadataChanged() {
     // Both lookups must be non-null; otherwise the change is dropped with no log.
-    if (AbstractAdViewAdapter.zzb(a_6) != null && AbstractAdViewAdapter.zza(a_6) != null) {
-      xn2 client = AbstractAdViewAdapter.zzb(a_6).a_6;
+    if (AbstractAdViewAdapter.zzb(adapter) != null && AbstractAdViewAdapter.zza(adapter) != null) {
+      xn2 client = AbstractAdViewAdapter.zzb(adapter).client;
       // Fetch the ad metadata, falling back to an empty bundle when unavailable or on remote failure
       Bundle metadata;
       try {
@@ -35,7 +35,7 @@ public final class h extends AdMetadataListener {
         metadata = new Bundle();
       }
       // Throws ClassCastException if the stored listener is not a yh.
-      yh listener = (yh) AbstractAdViewAdapter.zza(a_6);
+      yh listener = (yh) AbstractAdViewAdapter.zza(adapter);
       Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
       b.c.b.b.b.l.e_2.v3("Adapter called onAdMetadataChanged.");
       // A failure here is only logged, so the listener can miss this update.
