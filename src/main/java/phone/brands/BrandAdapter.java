@@ -239,9 +239,9 @@ public class BrandAdapter extends BaseAdapter {
         if (charText.length() == 0) {
             brands.addAll(allBrands);
         } else {
-            for (BrandItem wp : allBrands) {
-                if (wp.name.toLowerCase(Locale.getDefault()).contains(charText)) {
-                    brands.add(wp);
+            for (BrandItem brand : allBrands) {
+                if (brand.name.toLowerCase(Locale.getDefault()).contains(charText)) {
+                    brands.add(brand);
                 }
             }
         }

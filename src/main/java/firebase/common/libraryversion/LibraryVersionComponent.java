@@ -15,7 +15,7 @@ public final class LibraryVersionComponent implements ComponentFactory {
 
     @Override
     public Object create(ComponentDefs componentDefs) {
-        Set set = ((DependencyContainer) componentDefs).setOf(LibraryVersionBase.class);
+        Set<LibraryVersionBase> libraryVersions = ((DependencyContainer) componentDefs).setOf(LibraryVersionBase.class);
         // lazily create the shared registry (double-checked locking)
         GlobalLibraryVersionRegistry registry = GlobalLibraryVersionRegistry.instance;
         // The second null check inside the lock stops two threads from each creating a registry.
@@ -29,6 +29,6 @@ public final class LibraryVersionComponent implements ComponentFactory {
                     GlobalLibraryVersionRegistry.instance = registry;
                 }
             }
-        return new UserAgentPublisher((Set<LibraryVersionBase>) set, registry);
+        return new UserAgentPublisher(libraryVersions, registry);
     }
 }

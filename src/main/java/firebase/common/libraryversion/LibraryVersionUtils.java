@@ -31,7 +31,7 @@ public final class LibraryVersionUtils {
      * throws.
      */
     public static boolean hasRequestBody(String method) {
-        return (method.equals("GET") || method.equals("HEAD")) ? false : true;
+        return !(method.equals("GET") || method.equals("HEAD"));
     }
 
     public static String pathAndQuery(HttpUrl url) {
@@ -47,7 +47,7 @@ public final class LibraryVersionUtils {
      */
     public static Component<?> libraryVersionComponent(String library, String version) {
         LibraryVersion libraryVersion = new LibraryVersion(library, version);
-        Component.ComponentBuilder builder = Component.builder(LibraryVersionBase.class);
+        Component.ComponentBuilder<LibraryVersionBase> builder = Component.builder(LibraryVersionBase.class);
         builder.type = 1;
         builder.factory(new ComponentFactoryAdapter(libraryVersion));
         return builder.build();

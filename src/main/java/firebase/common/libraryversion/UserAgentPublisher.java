@@ -45,18 +45,18 @@ public class UserAgentPublisher implements UserAgentProvider {
      * empty set gives "". Order follows the set's iteration order.
      */
     public static String formatLibraryVersions(Set<LibraryVersionBase> libraryVersions) {
-        StringBuilder sbStringBuilder = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
         Iterator<LibraryVersionBase> it = libraryVersions.iterator();
         while (it.hasNext()) {
             LibraryVersionBase lib = it.next();
             // Every element is cast to LibraryVersion, so any other subclass throws
             // ClassCastException here.
-            sbStringBuilder.append(((LibraryVersion) lib).libraryName).
+            sb.append(((LibraryVersion) lib).libraryName).
                     append('/').
                     append(((LibraryVersion) lib).version);
             if (it.hasNext())
-                sbStringBuilder.append(' ');
+                sb.append(' ');
         }
-        return sbStringBuilder.toString();
+        return sb.toString();
     }
 }
