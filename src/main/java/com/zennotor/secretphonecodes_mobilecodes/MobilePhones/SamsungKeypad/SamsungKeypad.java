@@ -173,17 +173,17 @@ public class SamsungKeypad extends AppCompatActivity {
             TextView descText8 = row.findViewById(R.id.desc_text8);
             TextView dialerTxt = row.findViewById(R.id.dialerCode);
 
-            titleText.setText(SamsungKeypad.this.titles[position]);
-            topbarCode.setText(SamsungKeypad.this.codes[position]);
-            descText1.setText(SamsungKeypad.this.detail1[position]);
-            descText2.setText(SamsungKeypad.this.detail2[position]);
-            descText3.setText(SamsungKeypad.this.detail3[position]);
-            descText4.setText(SamsungKeypad.this.detail4[position]);
-            descText5.setText(SamsungKeypad.this.detail5[position]);
-            descText6.setText(SamsungKeypad.this.detail6[position]);
-            descText7.setText(SamsungKeypad.this.detail7[position]);
-            descText8.setText(SamsungKeypad.this.detail8[position]);
-            dialerTxt.setText(SamsungKeypad.this.dialerCodes[position]);
+            titleText.setText(titles[position]);
+            topbarCode.setText(codes[position]);
+            descText1.setText(detail1[position]);
+            descText2.setText(detail2[position]);
+            descText3.setText(detail3[position]);
+            descText4.setText(detail4[position]);
+            descText5.setText(detail5[position]);
+            descText6.setText(detail6[position]);
+            descText7.setText(detail7[position]);
+            descText8.setText(detail8[position]);
+            dialerTxt.setText(dialerCodes[position]);
 
             ImageView dialer = row.findViewById(R.id.dialer);
             RelativeLayout pressCopy = row.findViewById(R.id.press_copy);
